@@ -1,0 +1,250 @@
+package kodo.jdbc.conf.descriptor;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.zip.CRC32;
+
+import kodo.conf.descriptor.BrokerFactoryBeanImpl;
+
+import weblogic.descriptor.BeanUpdateEvent;
+import weblogic.descriptor.DescriptorBean;
+import weblogic.descriptor.internal.AbstractDescriptorBean;
+import weblogic.descriptor.internal.AbstractDescriptorBeanHelper;
+import weblogic.descriptor.internal.Munger;
+import weblogic.descriptor.internal.SchemaHelper;
+import weblogic.utils.collections.CombinedIterator;
+
+/**
+ * Broker factory bean that declares no properties of its own. Every property index, name and
+ * element name is handled by BrokerFactoryBeanImpl.
+ */
+public class JDBCBrokerFactoryBeanImpl extends BrokerFactoryBeanImpl implements JDBCBrokerFactoryBean, Serializable {
+    /**
+     * Shared by every instance and created on the first call to _getSchemaHelper2.
+     */
+    private static SchemaHelper2 _schemaHelper;
+
+    public JDBCBrokerFactoryBeanImpl() {
+        // Calls _initializeProperty(-1) as beans with own properties do; here it resets nothing.
+        this._initializeProperty(-1);
+    }
+
+    public JDBCBrokerFactoryBeanImpl(DescriptorBean paramDescriptorBean, int paramInt) {
+        super(paramDescriptorBean, paramInt);
+        this._initializeProperty(-1);
+    }
+
+    public JDBCBrokerFactoryBeanImpl(DescriptorBean paramDescriptorBean, int paramInt, boolean paramBoolean) {
+        super(paramDescriptorBean, paramInt);
+        this._setTransient(paramBoolean);
+        this._initializeProperty(-1);
+    }
+
+    @Override
+    public Object _getKey() {
+        return super._getKey();
+    }
+
+    @Override
+    public void _validate() throws IllegalArgumentException {
+        super._validate();
+    }
+
+    @Override
+    protected void _unSet(int paramInt) {
+        // This class owns no index, so _initializeProperty returns false for every index of 0 or
+        // above, and every unset goes to the parent.
+        if (!this._initializeProperty(paramInt)) {
+            super._unSet(paramInt);
+        } else {
+            this._markSet(paramInt, false);
+        }
+
+    }
+
+    @Override
+    protected AbstractDescriptorBeanHelper _createHelper() {
+        return new Helper(this);
+    }
+
+    @Override
+    public boolean _isAnythingSet() {
+        return super._isAnythingSet();
+    }
+
+    /**
+     * Returns true only for -1, meaning all own properties, of which there are none. Any real
+     * index returns false so the caller delegates.
+     */
+    private boolean _initializeProperty(int paramInt) {
+        boolean isParamIntGTNegOne = paramInt > -1;
+        if (!isParamIntGTNegOne) {
+            paramInt = -1;
+        }
+
+        try {
+            switch(paramInt) {
+                default:
+                    if (!isParamIntGTNegOne) {
+                        return true;
+                    }
+            }
+
+            return false;
+        } catch (RuntimeException runtimeException) {
+            throw runtimeException;
+        } catch (Exception exception) {
+            // No checked exception is expected here, so one is rethrown as an AssertionError with
+            // the cause kept.
+            throw (Error)(new AssertionError("Impossible Exception")).initCause(exception);
+        }
+    }
+
+    protected static class Helper extends BrokerFactoryBeanImpl.Helper {
+        private JDBCBrokerFactoryBeanImpl bean;
+
+        protected Helper(JDBCBrokerFactoryBeanImpl bean) {
+            super(bean);
+            this.bean = bean;
+        }
+
+        @Override
+        public String getPropertyName(int paramInt) {
+            switch(paramInt) {
+                default:
+                    return super.getPropertyName(paramInt);
+            }
+        }
+
+        @Override
+        public int getPropertyIndex(String paramString) {
+            return super.getPropertyIndex(paramString);
+        }
+
+        @Override
+        public Iterator getChildren() {
+            List iterators = new ArrayList();
+            return new CombinedIterator(iterators);
+        }
+
+        @Override
+        protected long computeHashValue(CRC32 paramCRC32) {
+            try {
+                StringBuffer buf = new StringBuffer();
+                // The same CRC32 goes to the parent first and is then updated with the parent's
+                // value as text. A parent value of 0 leaves the text empty, and updating with no
+                // bytes leaves the checksum as it was.
+                long superValue = super.computeHashValue(paramCRC32);
+                if (superValue != 0L) {
+                    buf.append(String.valueOf(superValue));
+                }
+
+                long childValue = 0L;
+                paramCRC32.update(buf.toString().getBytes());
+                return paramCRC32.getValue();
+            } catch (Exception exception) {
+                throw (Error)(new AssertionError("Impossible Exception")).initCause(exception);
+            }
+        }
+
+        @Override
+        protected void computeDiff(AbstractDescriptorBean other) {
+            try {
+                super.computeDiff(other);
+                // This method also catches runtime exceptions. A bean of another type therefore
+                // fails this cast with a ClassCastException wrapped in an AssertionError.
+                JDBCBrokerFactoryBeanImpl impl = (JDBCBrokerFactoryBeanImpl)other;
+            } catch (Exception exception) {
+                throw (Error)(new AssertionError("Impossible Exception")).initCause(exception);
+            }
+        }
+
+        @Override
+        protected void applyPropertyUpdate(BeanUpdateEvent event, BeanUpdateEvent.PropertyUpdate update) {
+            try {
+                JDBCBrokerFactoryBeanImpl original = (JDBCBrokerFactoryBeanImpl)event.getSourceBean();
+                JDBCBrokerFactoryBeanImpl proposed = (JDBCBrokerFactoryBeanImpl)event.getProposedBean();
+                update.getPropertyName();
+                update.getUpdateType();
+                // Derived updates are skipped. All other updates go to the parent, since no
+                // property name belongs to this class.
+                if (!update.isDerivedUpdate()) {
+                    super.applyPropertyUpdate(event, update);
+                }
+            } catch (RuntimeException runtimeException) {
+                throw runtimeException;
+            } catch (Exception exception) {
+                throw (Error)(new AssertionError("Impossible Exception")).initCause(exception);
+            }
+        }
+
+        @Override
+        protected AbstractDescriptorBean finishCopy(AbstractDescriptorBean initialCopy, boolean includeObsolete, List excludeProps) {
+            try {
+                JDBCBrokerFactoryBeanImpl copy = (JDBCBrokerFactoryBeanImpl)initialCopy;
+                // There is nothing to copy beyond the parent's properties; excludeProps is passed
+                // on as given.
+                super.finishCopy(copy, includeObsolete, excludeProps);
+                return copy;
+            } catch (RuntimeException runtimeException) {
+                throw runtimeException;
+            } catch (Exception exception) {
+                throw (Error)(new AssertionError("Impossible Exception")).initCause(exception);
+            }
+        }
+
+        @Override
+        protected void inferSubTree(Class paramClass, Object paramObject) {
+            super.inferSubTree(paramClass, paramObject);
+            Object currentAnnotation = null;
+        }
+    }
+
+    @Override
+    public Munger.SchemaHelper _getSchemaHelper() {
+        return null;
+    }
+
+    @Override
+    public String _getElementName(int paramInt) {
+        return this._getSchemaHelper2().getElementName(paramInt);
+    }
+
+    @Override
+    public SchemaHelper _getSchemaHelper2() {
+        if (_schemaHelper == null) {
+            _schemaHelper = new SchemaHelper2();
+        }
+
+        return _schemaHelper;
+    }
+
+    public static class SchemaHelper2 extends BrokerFactoryBeanImpl.SchemaHelper2 implements SchemaHelper {
+        @Override
+        public int getPropertyIndex(String paramString) {
+            // No element names of its own, so every lookup by name or index goes to the parent.
+            switch(paramString.length()) {
+                default:
+                    return super.getPropertyIndex(paramString);
+            }
+        }
+
+        @Override
+        public SchemaHelper getSchemaHelper(int paramInt) {
+            switch(paramInt) {
+                default:
+                    return super.getSchemaHelper(paramInt);
+            }
+        }
+
+        @Override
+        public String getElementName(int paramInt) {
+            switch(paramInt) {
+                default:
+                    return super.getElementName(paramInt);
+            }
+        }
+    }
+}
