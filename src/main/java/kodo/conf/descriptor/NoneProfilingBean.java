@@ -1,0 +1,4 @@
+package kodo.conf.descriptor;
+
+public interface NoneProfilingBean {
+}

@@ -1,0 +1,13 @@
+package kodo.conf.descriptor;
+
+import weblogic.descriptor.internal.SchemaHelper;
+
+/**
+ * A ProfilingBeanImpl choice that the other beans name only for its schema helper.
+ */
+public class NoneProfilingBeanImpl extends ProfilingBeanImpl implements NoneProfilingBean {
+
+	public static class SchemaHelper2 extends ProfilingBeanImpl.SchemaHelper2
+			implements SchemaHelper {
+	}
+}

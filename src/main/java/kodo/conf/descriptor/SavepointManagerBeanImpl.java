@@ -1,0 +1,62 @@
+package kodo.conf.descriptor;
+
+import java.io.Serializable;
+
+import weblogic.descriptor.DescriptorBean;
+import weblogic.descriptor.internal.AbstractDescriptorBean;
+import weblogic.descriptor.internal.AbstractDescriptorBeanHelper;
+import weblogic.descriptor.internal.AbstractSchemaHelper2;
+import weblogic.descriptor.internal.Munger;
+import weblogic.descriptor.internal.SchemaHelper;
+
+/**
+ * Descriptor bean for a savepoint manager, extended by
+ * kodo.jdbc.conf.descriptor.JDBC3SavepointManagerBeanImpl. It has no property of its own, so its Helper and
+ * SchemaHelper2 leave everything to the base classes.
+ */
+public class SavepointManagerBeanImpl extends AbstractDescriptorBean implements Serializable {
+    /**
+     * Shared by every instance and created on the first call to _getSchemaHelper2.
+     */
+    private static SchemaHelper2 _schemaHelper;
+
+    public SavepointManagerBeanImpl() {
+    }
+
+    public SavepointManagerBeanImpl(DescriptorBean paramDescriptorBean, int paramInt) {
+        super(paramDescriptorBean, paramInt);
+    }
+
+    @Override
+    protected AbstractDescriptorBeanHelper _createHelper() {
+        return new Helper(this);
+    }
+
+    protected static class Helper extends AbstractDescriptorBeanHelper {
+        protected Helper(SavepointManagerBeanImpl bean) {
+            super(bean);
+        }
+    }
+
+    @Override
+    public Munger.SchemaHelper _getSchemaHelper() {
+        return null;
+    }
+
+    @Override
+    public String _getElementName(int paramInt) {
+        return this._getSchemaHelper2().getElementName(paramInt);
+    }
+
+    @Override
+    public SchemaHelper _getSchemaHelper2() {
+        if (_schemaHelper == null) {
+            _schemaHelper = new SchemaHelper2();
+        }
+
+        return _schemaHelper;
+    }
+
+    public static class SchemaHelper2 extends AbstractSchemaHelper2 implements SchemaHelper {
+    }
+}

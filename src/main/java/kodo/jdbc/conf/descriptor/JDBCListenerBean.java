@@ -1,0 +1,4 @@
+package kodo.jdbc.conf.descriptor;
+
+public interface JDBCListenerBean {
+}
