@@ -1,6 +1,7 @@
 package kodo.conf.descriptor;
 
 import java.io.Serializable;
+import java.util.List;
 
 import weblogic.descriptor.DescriptorBean;
 import weblogic.descriptor.internal.AbstractDescriptorBean;
@@ -64,8 +65,33 @@ public class ExecutionContextNameProviderBeanImpl extends AbstractDescriptorBean
 	}
 
 	protected static class Helper extends AbstractDescriptorBeanHelper {
+		private ExecutionContextNameProviderBeanImpl bean;
+
 		protected Helper(ExecutionContextNameProviderBeanImpl bean) {
 			super(bean);
+			this.bean = bean;
+		}
+
+		/**
+		 * Gives the copy a copy of each chosen child that is not excluded by name.
+		 */
+		protected AbstractDescriptorBean finishCopy(AbstractDescriptorBean initialCopy,
+				boolean includeObsolete, List excludeProps) {
+			ExecutionContextNameProviderBeanImpl copy = (ExecutionContextNameProviderBeanImpl) initialCopy;
+			super.finishCopy(copy, includeObsolete, excludeProps);
+			if ((excludeProps == null || !excludeProps.contains("StackExecutionContextNameProvider")) && bean.getStackExecutionContextNameProvider() != null)
+				copy.setStackExecutionContextNameProvider((StackExecutionContextNameProviderBean) copyOf(bean.getStackExecutionContextNameProvider(), includeObsolete, excludeProps));
+			if ((excludeProps == null || !excludeProps.contains("TransactionNameExecutionContextNameProvider")) && bean.getTransactionNameExecutionContextNameProvider() != null)
+				copy.setTransactionNameExecutionContextNameProvider((TransactionNameExecutionContextNameProviderBean) copyOf(bean.getTransactionNameExecutionContextNameProvider(), includeObsolete, excludeProps));
+			if ((excludeProps == null || !excludeProps.contains("UserObjectExecutionContextNameProvider")) && bean.getUserObjectExecutionContextNameProvider() != null)
+				copy.setUserObjectExecutionContextNameProvider((UserObjectExecutionContextNameProviderBean) copyOf(bean.getUserObjectExecutionContextNameProvider(), includeObsolete, excludeProps));
+			return copy;
+		}
+
+		private static AbstractDescriptorBean copyOf(Object child, boolean includeObsolete,
+				List excludeProps) {
+			return ((AbstractDescriptorBean) child)._getHelper().createCopy(includeObsolete,
+					excludeProps);
 		}
 	}
 

@@ -1,6 +1,7 @@
 package kodo.conf.descriptor;
 
 import java.io.Serializable;
+import java.util.List;
 
 import weblogic.descriptor.DescriptorBean;
 import weblogic.descriptor.internal.AbstractDescriptorBean;
@@ -97,8 +98,39 @@ public class JMXBeanImpl extends AbstractDescriptorBean implements Serializable 
 	}
 
 	protected static class Helper extends AbstractDescriptorBeanHelper {
+		private JMXBeanImpl bean;
+
 		protected Helper(JMXBeanImpl bean) {
 			super(bean);
+			this.bean = bean;
+		}
+
+		/**
+		 * Gives the copy a copy of each chosen child that is not excluded by name.
+		 */
+		protected AbstractDescriptorBean finishCopy(AbstractDescriptorBean initialCopy,
+				boolean includeObsolete, List excludeProps) {
+			JMXBeanImpl copy = (JMXBeanImpl) initialCopy;
+			super.finishCopy(copy, includeObsolete, excludeProps);
+			if ((excludeProps == null || !excludeProps.contains("NoneJMX")) && bean.getNoneJMX() != null)
+				copy.setNoneJMX((NoneJMXBean) copyOf(bean.getNoneJMX(), includeObsolete, excludeProps));
+			if ((excludeProps == null || !excludeProps.contains("LocalJMX")) && bean.getLocalJMX() != null)
+				copy.setLocalJMX((LocalJMXBean) copyOf(bean.getLocalJMX(), includeObsolete, excludeProps));
+			if ((excludeProps == null || !excludeProps.contains("GUIJMX")) && bean.getGUIJMX() != null)
+				copy.setGUIJMX((GUIJMXBean) copyOf(bean.getGUIJMX(), includeObsolete, excludeProps));
+			if ((excludeProps == null || !excludeProps.contains("JMX2JMX")) && bean.getJMX2JMX() != null)
+				copy.setJMX2JMX((JMX2JMXBean) copyOf(bean.getJMX2JMX(), includeObsolete, excludeProps));
+			if ((excludeProps == null || !excludeProps.contains("MX4J1JMX")) && bean.getMX4J1JMX() != null)
+				copy.setMX4J1JMX((MX4J1JMXBean) copyOf(bean.getMX4J1JMX(), includeObsolete, excludeProps));
+			if ((excludeProps == null || !excludeProps.contains("WLS81JMX")) && bean.getWLS81JMX() != null)
+				copy.setWLS81JMX((WLS81JMXBean) copyOf(bean.getWLS81JMX(), includeObsolete, excludeProps));
+			return copy;
+		}
+
+		private static AbstractDescriptorBean copyOf(Object child, boolean includeObsolete,
+				List excludeProps) {
+			return ((AbstractDescriptorBean) child)._getHelper().createCopy(includeObsolete,
+					excludeProps);
 		}
 	}
 

@@ -1,6 +1,7 @@
 package kodo.conf.descriptor;
 
 import java.io.Serializable;
+import java.util.List;
 
 import weblogic.descriptor.DescriptorBean;
 import weblogic.descriptor.internal.AbstractDescriptorBean;
@@ -74,8 +75,35 @@ public class ProfilingBeanImpl extends AbstractDescriptorBean implements Seriali
 	}
 
 	protected static class Helper extends AbstractDescriptorBeanHelper {
+		private ProfilingBeanImpl bean;
+
 		protected Helper(ProfilingBeanImpl bean) {
 			super(bean);
+			this.bean = bean;
+		}
+
+		/**
+		 * Gives the copy a copy of each chosen child that is not excluded by name.
+		 */
+		protected AbstractDescriptorBean finishCopy(AbstractDescriptorBean initialCopy,
+				boolean includeObsolete, List excludeProps) {
+			ProfilingBeanImpl copy = (ProfilingBeanImpl) initialCopy;
+			super.finishCopy(copy, includeObsolete, excludeProps);
+			if ((excludeProps == null || !excludeProps.contains("NoneProfiling")) && bean.getNoneProfiling() != null)
+				copy.setNoneProfiling((NoneProfilingBean) copyOf(bean.getNoneProfiling(), includeObsolete, excludeProps));
+			if ((excludeProps == null || !excludeProps.contains("LocalProfiling")) && bean.getLocalProfiling() != null)
+				copy.setLocalProfiling((LocalProfilingBean) copyOf(bean.getLocalProfiling(), includeObsolete, excludeProps));
+			if ((excludeProps == null || !excludeProps.contains("ExportProfiling")) && bean.getExportProfiling() != null)
+				copy.setExportProfiling((ExportProfilingBean) copyOf(bean.getExportProfiling(), includeObsolete, excludeProps));
+			if ((excludeProps == null || !excludeProps.contains("GUIProfiling")) && bean.getGUIProfiling() != null)
+				copy.setGUIProfiling((GUIProfilingBean) copyOf(bean.getGUIProfiling(), includeObsolete, excludeProps));
+			return copy;
+		}
+
+		private static AbstractDescriptorBean copyOf(Object child, boolean includeObsolete,
+				List excludeProps) {
+			return ((AbstractDescriptorBean) child)._getHelper().createCopy(includeObsolete,
+					excludeProps);
 		}
 	}
 

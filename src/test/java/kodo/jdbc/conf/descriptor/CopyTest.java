@@ -3,12 +3,19 @@ package kodo.jdbc.conf.descriptor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 
+import kodo.conf.descriptor.GUIJMXBeanImpl;
+import kodo.conf.descriptor.GUIProfilingBeanImpl;
 import kodo.conf.descriptor.LRUQueryCacheBeanImpl;
+import kodo.conf.descriptor.LocalProfilingBeanImpl;
+import kodo.conf.descriptor.NoneJMXBeanImpl;
+import kodo.conf.descriptor.StackExecutionContextNameProviderBeanImpl;
+import kodo.conf.descriptor.TransactionNameExecutionContextNameProviderBeanImpl;
 import org.junit.Test;
 
 public class CopyTest {
@@ -43,6 +50,32 @@ public class CopyTest {
         savepoints.setRestoreFieldState(true);
         assertTrue(((JDBC3SavepointManagerBeanImpl) savepoints._getHelper().createCopy(false, null))
             .getRestoreFieldState());
+    }
+
+    @Test
+    public void aCopyHoldsACopyOfEachChosenChildThatIsNotExcluded() {
+        GUIJMXBeanImpl jmx = new GUIJMXBeanImpl();
+        jmx.setNoneJMX(new NoneJMXBeanImpl(jmx, 0));
+        GUIJMXBeanImpl jmxCopy = (GUIJMXBeanImpl) jmx._getHelper().createCopy(false, null);
+        assertTrue(jmxCopy.getNoneJMX() instanceof NoneJMXBeanImpl);
+        assertNotSame(jmx.getNoneJMX(), jmxCopy.getNoneJMX());
+        assertTrue(jmxCopy._isAnythingSet());
+
+        GUIProfilingBeanImpl profiling = new GUIProfilingBeanImpl();
+        profiling.setLocalProfiling(new LocalProfilingBeanImpl(profiling, 1));
+        assertTrue(((GUIProfilingBeanImpl) profiling._getHelper().createCopy(false, null))
+            .getLocalProfiling() instanceof LocalProfilingBeanImpl);
+        GUIProfilingBeanImpl excluded = (GUIProfilingBeanImpl) profiling._getHelper()
+            .createCopy(false, Arrays.asList("LocalProfiling"));
+        assertNull(excluded.getLocalProfiling());
+        assertFalse(excluded._isAnythingSet());
+
+        TransactionNameExecutionContextNameProviderBeanImpl provider =
+            new TransactionNameExecutionContextNameProviderBeanImpl();
+        provider.setStackExecutionContextNameProvider(new StackExecutionContextNameProviderBeanImpl());
+        assertTrue(((TransactionNameExecutionContextNameProviderBeanImpl) provider._getHelper()
+            .createCopy(false, null)).getStackExecutionContextNameProvider()
+            instanceof StackExecutionContextNameProviderBeanImpl);
     }
 
     @Test
