@@ -80,18 +80,15 @@ public class ExecutionContextNameProviderBeanImpl extends AbstractDescriptorBean
 			ExecutionContextNameProviderBeanImpl copy = (ExecutionContextNameProviderBeanImpl) initialCopy;
 			super.finishCopy(copy, includeObsolete, excludeProps);
 			if ((excludeProps == null || !excludeProps.contains("StackExecutionContextNameProvider")) && bean.getStackExecutionContextNameProvider() != null)
-				copy.setStackExecutionContextNameProvider((StackExecutionContextNameProviderBean) copyOf(bean.getStackExecutionContextNameProvider(), includeObsolete, excludeProps));
+				copy.setStackExecutionContextNameProvider((StackExecutionContextNameProviderBean) ((AbstractDescriptorBean) bean.getStackExecutionContextNameProvider())._getHelper()
+						.createCopy(includeObsolete, excludeProps));
 			if ((excludeProps == null || !excludeProps.contains("TransactionNameExecutionContextNameProvider")) && bean.getTransactionNameExecutionContextNameProvider() != null)
-				copy.setTransactionNameExecutionContextNameProvider((TransactionNameExecutionContextNameProviderBean) copyOf(bean.getTransactionNameExecutionContextNameProvider(), includeObsolete, excludeProps));
+				copy.setTransactionNameExecutionContextNameProvider((TransactionNameExecutionContextNameProviderBean) ((AbstractDescriptorBean) bean.getTransactionNameExecutionContextNameProvider())._getHelper()
+						.createCopy(includeObsolete, excludeProps));
 			if ((excludeProps == null || !excludeProps.contains("UserObjectExecutionContextNameProvider")) && bean.getUserObjectExecutionContextNameProvider() != null)
-				copy.setUserObjectExecutionContextNameProvider((UserObjectExecutionContextNameProviderBean) copyOf(bean.getUserObjectExecutionContextNameProvider(), includeObsolete, excludeProps));
+				copy.setUserObjectExecutionContextNameProvider((UserObjectExecutionContextNameProviderBean) ((AbstractDescriptorBean) bean.getUserObjectExecutionContextNameProvider())._getHelper()
+						.createCopy(includeObsolete, excludeProps));
 			return copy;
-		}
-
-		private static AbstractDescriptorBean copyOf(Object child, boolean includeObsolete,
-				List excludeProps) {
-			return ((AbstractDescriptorBean) child)._getHelper().createCopy(includeObsolete,
-					excludeProps);
 		}
 	}
 

@@ -113,24 +113,24 @@ public class JMXBeanImpl extends AbstractDescriptorBean implements Serializable 
 			JMXBeanImpl copy = (JMXBeanImpl) initialCopy;
 			super.finishCopy(copy, includeObsolete, excludeProps);
 			if ((excludeProps == null || !excludeProps.contains("NoneJMX")) && bean.getNoneJMX() != null)
-				copy.setNoneJMX((NoneJMXBean) copyOf(bean.getNoneJMX(), includeObsolete, excludeProps));
+				copy.setNoneJMX((NoneJMXBean) ((AbstractDescriptorBean) bean.getNoneJMX())._getHelper()
+						.createCopy(includeObsolete, excludeProps));
 			if ((excludeProps == null || !excludeProps.contains("LocalJMX")) && bean.getLocalJMX() != null)
-				copy.setLocalJMX((LocalJMXBean) copyOf(bean.getLocalJMX(), includeObsolete, excludeProps));
+				copy.setLocalJMX((LocalJMXBean) ((AbstractDescriptorBean) bean.getLocalJMX())._getHelper()
+						.createCopy(includeObsolete, excludeProps));
 			if ((excludeProps == null || !excludeProps.contains("GUIJMX")) && bean.getGUIJMX() != null)
-				copy.setGUIJMX((GUIJMXBean) copyOf(bean.getGUIJMX(), includeObsolete, excludeProps));
+				copy.setGUIJMX((GUIJMXBean) ((AbstractDescriptorBean) bean.getGUIJMX())._getHelper()
+						.createCopy(includeObsolete, excludeProps));
 			if ((excludeProps == null || !excludeProps.contains("JMX2JMX")) && bean.getJMX2JMX() != null)
-				copy.setJMX2JMX((JMX2JMXBean) copyOf(bean.getJMX2JMX(), includeObsolete, excludeProps));
+				copy.setJMX2JMX((JMX2JMXBean) ((AbstractDescriptorBean) bean.getJMX2JMX())._getHelper()
+						.createCopy(includeObsolete, excludeProps));
 			if ((excludeProps == null || !excludeProps.contains("MX4J1JMX")) && bean.getMX4J1JMX() != null)
-				copy.setMX4J1JMX((MX4J1JMXBean) copyOf(bean.getMX4J1JMX(), includeObsolete, excludeProps));
+				copy.setMX4J1JMX((MX4J1JMXBean) ((AbstractDescriptorBean) bean.getMX4J1JMX())._getHelper()
+						.createCopy(includeObsolete, excludeProps));
 			if ((excludeProps == null || !excludeProps.contains("WLS81JMX")) && bean.getWLS81JMX() != null)
-				copy.setWLS81JMX((WLS81JMXBean) copyOf(bean.getWLS81JMX(), includeObsolete, excludeProps));
+				copy.setWLS81JMX((WLS81JMXBean) ((AbstractDescriptorBean) bean.getWLS81JMX())._getHelper()
+						.createCopy(includeObsolete, excludeProps));
 			return copy;
-		}
-
-		private static AbstractDescriptorBean copyOf(Object child, boolean includeObsolete,
-				List excludeProps) {
-			return ((AbstractDescriptorBean) child)._getHelper().createCopy(includeObsolete,
-					excludeProps);
 		}
 	}
 

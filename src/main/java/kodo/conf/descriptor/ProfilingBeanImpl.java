@@ -90,20 +90,18 @@ public class ProfilingBeanImpl extends AbstractDescriptorBean implements Seriali
 			ProfilingBeanImpl copy = (ProfilingBeanImpl) initialCopy;
 			super.finishCopy(copy, includeObsolete, excludeProps);
 			if ((excludeProps == null || !excludeProps.contains("NoneProfiling")) && bean.getNoneProfiling() != null)
-				copy.setNoneProfiling((NoneProfilingBean) copyOf(bean.getNoneProfiling(), includeObsolete, excludeProps));
+				copy.setNoneProfiling((NoneProfilingBean) ((AbstractDescriptorBean) bean.getNoneProfiling())._getHelper()
+						.createCopy(includeObsolete, excludeProps));
 			if ((excludeProps == null || !excludeProps.contains("LocalProfiling")) && bean.getLocalProfiling() != null)
-				copy.setLocalProfiling((LocalProfilingBean) copyOf(bean.getLocalProfiling(), includeObsolete, excludeProps));
+				copy.setLocalProfiling((LocalProfilingBean) ((AbstractDescriptorBean) bean.getLocalProfiling())._getHelper()
+						.createCopy(includeObsolete, excludeProps));
 			if ((excludeProps == null || !excludeProps.contains("ExportProfiling")) && bean.getExportProfiling() != null)
-				copy.setExportProfiling((ExportProfilingBean) copyOf(bean.getExportProfiling(), includeObsolete, excludeProps));
+				copy.setExportProfiling((ExportProfilingBean) ((AbstractDescriptorBean) bean.getExportProfiling())._getHelper()
+						.createCopy(includeObsolete, excludeProps));
 			if ((excludeProps == null || !excludeProps.contains("GUIProfiling")) && bean.getGUIProfiling() != null)
-				copy.setGUIProfiling((GUIProfilingBean) copyOf(bean.getGUIProfiling(), includeObsolete, excludeProps));
+				copy.setGUIProfiling((GUIProfilingBean) ((AbstractDescriptorBean) bean.getGUIProfiling())._getHelper()
+						.createCopy(includeObsolete, excludeProps));
 			return copy;
-		}
-
-		private static AbstractDescriptorBean copyOf(Object child, boolean includeObsolete,
-				List excludeProps) {
-			return ((AbstractDescriptorBean) child)._getHelper().createCopy(includeObsolete,
-					excludeProps);
 		}
 	}
 
