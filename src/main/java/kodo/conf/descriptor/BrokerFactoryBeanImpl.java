@@ -39,16 +39,16 @@ import weblogic.utils.collections.CombinedIterator;
             _initializeProperty(-1);
         }
     
-        public BrokerFactoryBeanImpl(DescriptorBean parent, int initialTransience) {
-            super( parent, initialTransience );
+        public BrokerFactoryBeanImpl(DescriptorBean parent, int parentPropId) {
+            super( parent, parentPropId );
             _initializeProperty(-1);
         }
     
-        public BrokerFactoryBeanImpl(DescriptorBean parent, int initialTransience, boolean isRoot) {
-            super( parent, initialTransience );
-            // The parent link is installed by super first; transience is then taken from isRoot
-            // before the property initialisation runs.
-            _setTransient( isRoot );
+        public BrokerFactoryBeanImpl(DescriptorBean parent, int parentPropId, boolean isTransient) {
+            super( parent, parentPropId );
+            // The parent link is installed by super first; the transient flag is then set before the
+            // property initialisation runs.
+            _setTransient( isTransient );
             _initializeProperty(-1);
         }
     

@@ -38,16 +38,16 @@ import weblogic.utils.collections.CombinedIterator;
             _initializeProperty(-1);
         }
     
-        public BrokerImplBeanImpl(DescriptorBean parent, int initialTransience) {
-            super( parent, initialTransience );
+        public BrokerImplBeanImpl(DescriptorBean parent, int parentPropId) {
+            super( parent, parentPropId );
             _initializeProperty(-1);
         }
     
-        public BrokerImplBeanImpl(DescriptorBean parent, int initialTransience, boolean isRoot) {
-            super( parent, initialTransience );
-            // isRoot decides transience only after super has attached the parent, and before the
-            // property initialiser runs.
-            _setTransient( isRoot );
+        public BrokerImplBeanImpl(DescriptorBean parent, int parentPropId, boolean isTransient) {
+            super( parent, parentPropId );
+            // isTransient decides transience only after super has attached the parent, and before
+            // the property initialiser runs.
+            _setTransient( isTransient );
             _initializeProperty(-1);
         }
     

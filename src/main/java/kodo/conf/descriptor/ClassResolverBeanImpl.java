@@ -38,16 +38,16 @@ import weblogic.utils.collections.CombinedIterator;
             _initializeProperty(-1);
         }
     
-        public ClassResolverBeanImpl(DescriptorBean parent, int initialTransience) {
-            super( parent, initialTransience );
+        public ClassResolverBeanImpl(DescriptorBean parent, int parentPropId) {
+            super( parent, parentPropId );
             _initializeProperty(-1);
         }
     
-        public ClassResolverBeanImpl(DescriptorBean parent, int initialTransience, boolean isRoot) {
-            super( parent, initialTransience );
-            // Transience follows isRoot, applied after super installs the parent and before
+        public ClassResolverBeanImpl(DescriptorBean parent, int parentPropId, boolean isTransient) {
+            super( parent, parentPropId );
+            // Transience follows isTransient, applied after super installs the parent and before
             // initialisation.
-            _setTransient( isRoot );
+            _setTransient( isTransient );
             _initializeProperty(-1);
         }
     

@@ -38,17 +38,17 @@ import weblogic.utils.collections.CombinedIterator;
             _initializeProperty(-1);
         }
     
-        public ClientBrokerFactoryBeanImpl(DescriptorBean parent, int initialTransience) {
-            super( parent, initialTransience );
+        public ClientBrokerFactoryBeanImpl(DescriptorBean parent, int parentPropId) {
+            super( parent, parentPropId );
             _initializeProperty(-1);
         }
     
-        public ClientBrokerFactoryBeanImpl(DescriptorBean parent, int initialTransience, boolean isRoot) {
+        public ClientBrokerFactoryBeanImpl(DescriptorBean parent, int parentPropId, boolean isTransient) {
             // This calls the parent's two-argument constructor rather than its three-argument one,
-            // so isRoot is applied here by _setTransient only after both parent layers have been
-            // set up.
-            super( parent, initialTransience );
-            _setTransient( isRoot );
+            // so isTransient is applied here by _setTransient only after both parent layers have
+            // been set up.
+            super( parent, parentPropId );
+            _setTransient( isTransient );
             _initializeProperty(-1);
         }
     

@@ -27,14 +27,14 @@ public class FilterListenerBeanImpl extends AbstractDescriptorBean implements Fi
 		_initializeProperty(-1);
 	}
 
-	public FilterListenerBeanImpl(DescriptorBean parent, int initialState) {
-		super(parent, initialState);
+	public FilterListenerBeanImpl(DescriptorBean parent, int parentPropId) {
+		super(parent, parentPropId);
 		_initializeProperty(-1);
 	}
 
-	public FilterListenerBeanImpl(DescriptorBean parent, int initialState,
+	public FilterListenerBeanImpl(DescriptorBean parent, int parentPropId,
 			boolean isTransient) {
-		super(parent, initialState);
+		super(parent, parentPropId);
 		_setTransient(isTransient);
 		_initializeProperty(-1);
 	}

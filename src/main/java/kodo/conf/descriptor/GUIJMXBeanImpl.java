@@ -27,14 +27,14 @@ public class GUIJMXBeanImpl extends LocalJMXBeanImpl implements GUIJMXBean,
 		_initializeProperty(-1);
 	}
 
-	public GUIJMXBeanImpl(DescriptorBean parent, int initialState) {
-		super(parent, initialState);
+	public GUIJMXBeanImpl(DescriptorBean parent, int parentPropId) {
+		super(parent, parentPropId);
 		_initializeProperty(-1);
 	}
 
-	public GUIJMXBeanImpl(DescriptorBean parent, int initialState,
+	public GUIJMXBeanImpl(DescriptorBean parent, int parentPropId,
 			boolean isTransient) {
-		super(parent, initialState);
+		super(parent, parentPropId);
 		_setTransient(isTransient);
 		_initializeProperty(-1);
 	}

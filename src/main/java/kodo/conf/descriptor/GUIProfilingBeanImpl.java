@@ -27,14 +27,14 @@ public class GUIProfilingBeanImpl extends ProfilingBeanImpl implements
 		_initializeProperty(-1);
 	}
 
-	public GUIProfilingBeanImpl(DescriptorBean parent, int initialState) {
-		super(parent, initialState);
+	public GUIProfilingBeanImpl(DescriptorBean parent, int parentPropId) {
+		super(parent, parentPropId);
 		_initializeProperty(-1);
 	}
 
-	public GUIProfilingBeanImpl(DescriptorBean parent, int initialState,
+	public GUIProfilingBeanImpl(DescriptorBean parent, int parentPropId,
 			boolean isTransient) {
-		super(parent, initialState);
+		super(parent, parentPropId);
 		_setTransient(isTransient);
 		_initializeProperty(-1);
 	}

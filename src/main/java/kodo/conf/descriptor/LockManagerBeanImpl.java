@@ -23,8 +23,8 @@ public class LockManagerBeanImpl extends AbstractDescriptorBean implements Seria
     public LockManagerBeanImpl() {
     }
 
-    public LockManagerBeanImpl(DescriptorBean paramDescriptorBean, int paramInt) {
-        super(paramDescriptorBean, paramInt);
+    public LockManagerBeanImpl(DescriptorBean parent, int parentPropId) {
+        super(parent, parentPropId);
     }
 
     @Override

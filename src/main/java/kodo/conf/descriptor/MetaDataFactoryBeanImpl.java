@@ -23,15 +23,15 @@ public class MetaDataFactoryBeanImpl extends AbstractDescriptorBean implements M
 		_initializeProperty(-1);
 	}
 
-	public MetaDataFactoryBeanImpl(DescriptorBean parent, int initialTransientIndex) {
-		super(parent, initialTransientIndex);
+	public MetaDataFactoryBeanImpl(DescriptorBean parent, int parentPropId) {
+		super(parent, parentPropId);
 		_initializeProperty(-1);
 	}
 
-	public MetaDataFactoryBeanImpl(DescriptorBean parent, int initialTransientIndex,
-			boolean setTransient) {
-		super(parent,initialTransientIndex);
-		_setTransient(setTransient);
+	public MetaDataFactoryBeanImpl(DescriptorBean parent, int parentPropId,
+			boolean isTransient) {
+		super(parent,parentPropId);
+		_setTransient(isTransient);
 		_initializeProperty(-1);
 	}
 

@@ -22,15 +22,15 @@ public class MetaDataRepositoryBeanImpl extends AbstractDescriptorBean implement
 		_initializeProperty(-1);
 	}
 
-	public MetaDataRepositoryBeanImpl(DescriptorBean parent, int initialTransientIndex) {
-		super(parent, initialTransientIndex);
+	public MetaDataRepositoryBeanImpl(DescriptorBean parent, int parentPropId) {
+		super(parent, parentPropId);
 		_initializeProperty(-1);
 	}
 
-	public MetaDataRepositoryBeanImpl(DescriptorBean parent, int initialTransientIndex,
-			boolean setTransient) {
-		super(parent,initialTransientIndex);
-		_setTransient(setTransient);
+	public MetaDataRepositoryBeanImpl(DescriptorBean parent, int parentPropId,
+			boolean isTransient) {
+		super(parent,parentPropId);
+		_setTransient(isTransient);
 		_initializeProperty(-1);
 	}
 

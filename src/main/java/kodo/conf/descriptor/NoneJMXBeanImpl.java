@@ -21,15 +21,15 @@ public class NoneJMXBeanImpl extends JMXBeanImpl implements NoneJMXBean, Seriali
 		_initializeProperty(-1);
 	}
 
-	public NoneJMXBeanImpl(DescriptorBean parent, int initialTransientIndex) {
-		super(parent, initialTransientIndex);
+	public NoneJMXBeanImpl(DescriptorBean parent, int parentPropId) {
+		super(parent, parentPropId);
 		_initializeProperty(-1);
 	}
 
-	public NoneJMXBeanImpl(DescriptorBean parent, int initialTransientIndex,
-			boolean setTransient) {
-		super(parent,initialTransientIndex);
-		_setTransient(setTransient);
+	public NoneJMXBeanImpl(DescriptorBean parent, int parentPropId,
+			boolean isTransient) {
+		super(parent,parentPropId);
+		_setTransient(isTransient);
 		_initializeProperty(-1);
 	}
 

@@ -23,8 +23,8 @@ public class SavepointManagerBeanImpl extends AbstractDescriptorBean implements 
     public SavepointManagerBeanImpl() {
     }
 
-    public SavepointManagerBeanImpl(DescriptorBean paramDescriptorBean, int paramInt) {
-        super(paramDescriptorBean, paramInt);
+    public SavepointManagerBeanImpl(DescriptorBean parent, int parentPropId) {
+        super(parent, parentPropId);
     }
 
     @Override

@@ -38,9 +38,9 @@ public class TransactionNameExecutionContextNameProviderBeanImpl
 	}
 
 
-	public TransactionNameExecutionContextNameProviderBeanImpl(DescriptorBean parent, int initialTransientIndex
+	public TransactionNameExecutionContextNameProviderBeanImpl(DescriptorBean parent, int parentPropId
 	) {
-		super(parent, initialTransientIndex);
+		super(parent, parentPropId);
 		_initializeProperty( -1 );
 	}
 
@@ -49,9 +49,9 @@ public class TransactionNameExecutionContextNameProviderBeanImpl
 	 * The transient flag is set before _initializeProperty runs, which matches the order used by
 	 * the other constructors.
 	 */
-	public TransactionNameExecutionContextNameProviderBeanImpl(DescriptorBean parent, int initialTransientIndex, boolean isTransient
+	public TransactionNameExecutionContextNameProviderBeanImpl(DescriptorBean parent, int parentPropId, boolean isTransient
 	) {
-		super(parent, initialTransientIndex);
+		super(parent, parentPropId);
 		_setTransient(isTransient);
 		_initializeProperty( -1 );
 	}

@@ -36,9 +36,9 @@ public class ConnectionDecoratorBeanImpl
 	}
 
 
-	public ConnectionDecoratorBeanImpl(DescriptorBean parent, int initialTransientIndex
+	public ConnectionDecoratorBeanImpl(DescriptorBean parent, int parentPropId
 	) {
-		super(parent, initialTransientIndex);
+		super(parent, parentPropId);
 		_initializeProperty( -1 );
 	}
 
@@ -46,9 +46,9 @@ public class ConnectionDecoratorBeanImpl
 	/**
 	 * _setTransient runs before _initializeProperty, the same order the other constructors follow.
 	 */
-	public ConnectionDecoratorBeanImpl(DescriptorBean parent, int initialTransientIndex, boolean isTransient
+	public ConnectionDecoratorBeanImpl(DescriptorBean parent, int parentPropId, boolean isTransient
 	) {
-		super(parent, initialTransientIndex);
+		super(parent, parentPropId);
 		_setTransient(isTransient);
 		_initializeProperty( -1 );
 	}

@@ -34,14 +34,14 @@ public class JDBC3SavepointManagerBeanImpl extends SavepointManagerBeanImpl impl
         this._initializeProperty(-1);
     }
 
-    public JDBC3SavepointManagerBeanImpl(DescriptorBean paramDescriptorBean, int paramInt) {
-        super(paramDescriptorBean, paramInt);
+    public JDBC3SavepointManagerBeanImpl(DescriptorBean parent, int parentPropId) {
+        super(parent, parentPropId);
         this._initializeProperty(-1);
     }
 
-    public JDBC3SavepointManagerBeanImpl(DescriptorBean paramDescriptorBean, int paramInt, boolean paramBoolean) {
-        super(paramDescriptorBean, paramInt);
-        this._setTransient(paramBoolean);
+    public JDBC3SavepointManagerBeanImpl(DescriptorBean parent, int parentPropId, boolean isTransient) {
+        super(parent, parentPropId);
+        this._setTransient(isTransient);
         this._initializeProperty(-1);
     }
 

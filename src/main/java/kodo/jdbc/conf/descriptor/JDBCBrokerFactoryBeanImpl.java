@@ -31,14 +31,14 @@ public class JDBCBrokerFactoryBeanImpl extends BrokerFactoryBeanImpl implements 
         this._initializeProperty(-1);
     }
 
-    public JDBCBrokerFactoryBeanImpl(DescriptorBean paramDescriptorBean, int paramInt) {
-        super(paramDescriptorBean, paramInt);
+    public JDBCBrokerFactoryBeanImpl(DescriptorBean parent, int parentPropId) {
+        super(parent, parentPropId);
         this._initializeProperty(-1);
     }
 
-    public JDBCBrokerFactoryBeanImpl(DescriptorBean paramDescriptorBean, int paramInt, boolean paramBoolean) {
-        super(paramDescriptorBean, paramInt);
-        this._setTransient(paramBoolean);
+    public JDBCBrokerFactoryBeanImpl(DescriptorBean parent, int parentPropId, boolean isTransient) {
+        super(parent, parentPropId);
+        this._setTransient(isTransient);
         this._initializeProperty(-1);
     }
 

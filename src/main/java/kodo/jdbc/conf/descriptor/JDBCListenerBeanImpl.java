@@ -30,14 +30,14 @@ public class JDBCListenerBeanImpl extends AbstractDescriptorBean implements JDBC
         this._initializeProperty(-1);
     }
 
-    public JDBCListenerBeanImpl(DescriptorBean paramDescriptorBean, int paramInt) {
-        super(paramDescriptorBean, paramInt);
+    public JDBCListenerBeanImpl(DescriptorBean parent, int parentPropId) {
+        super(parent, parentPropId);
         this._initializeProperty(-1);
     }
 
-    public JDBCListenerBeanImpl(DescriptorBean paramDescriptorBean, int paramInt, boolean paramBoolean) {
-        super(paramDescriptorBean, paramInt);
-        this._setTransient(paramBoolean);
+    public JDBCListenerBeanImpl(DescriptorBean parent, int parentPropId, boolean isTransient) {
+        super(parent, parentPropId);
+        this._setTransient(isTransient);
         this._initializeProperty(-1);
     }
 

@@ -22,13 +22,13 @@ public class PessimisticLockManagerBeanImpl extends LockManagerBeanImpl implemen
         _initializeProperty(-1);
     }
 
-    public PessimisticLockManagerBeanImpl( DescriptorBean parent, int propIndex ) {
-        super(parent, propIndex);
+    public PessimisticLockManagerBeanImpl( DescriptorBean parent, int parentPropId ) {
+        super(parent, parentPropId);
         _initializeProperty(-1);
     }
 
-    public PessimisticLockManagerBeanImpl( DescriptorBean parent, int propIndex, boolean isTransient ) {
-        super(parent, propIndex);
+    public PessimisticLockManagerBeanImpl( DescriptorBean parent, int parentPropId, boolean isTransient ) {
+        super(parent, parentPropId);
         // The transient flag is set before the properties are reset to their defaults.
         _setTransient(isTransient);
         _initializeProperty(-1);

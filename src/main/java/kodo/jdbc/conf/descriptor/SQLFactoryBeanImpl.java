@@ -21,13 +21,13 @@ public class SQLFactoryBeanImpl extends AbstractDescriptorBean implements SQLFac
         _initializeProperty(-1);
     }
 
-    public SQLFactoryBeanImpl( DescriptorBean parent, int propIndex ) {
-        super(parent, propIndex);
+    public SQLFactoryBeanImpl( DescriptorBean parent, int parentPropId ) {
+        super(parent, parentPropId);
         _initializeProperty(-1);
     }
 
-    public SQLFactoryBeanImpl( DescriptorBean parent, int propIndex, boolean isTransient ) {
-        super(parent, propIndex);
+    public SQLFactoryBeanImpl( DescriptorBean parent, int parentPropId, boolean isTransient ) {
+        super(parent, parentPropId);
         _setTransient(isTransient);
         _initializeProperty(-1);
     }
