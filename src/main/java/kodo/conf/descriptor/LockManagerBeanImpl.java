@@ -44,8 +44,8 @@ public class LockManagerBeanImpl extends AbstractDescriptorBean implements Seria
     }
 
     @Override
-    public String _getElementName(int paramInt) {
-        return this._getSchemaHelper2().getElementName(paramInt);
+    public String _getElementName(int propIndex) {
+        return this._getSchemaHelper2().getElementName(propIndex);
     }
 
     @Override

@@ -44,8 +44,8 @@ public class SavepointManagerBeanImpl extends AbstractDescriptorBean implements 
     }
 
     @Override
-    public String _getElementName(int paramInt) {
-        return this._getSchemaHelper2().getElementName(paramInt);
+    public String _getElementName(int propIndex) {
+        return this._getSchemaHelper2().getElementName(propIndex);
     }
 
     @Override

@@ -61,12 +61,12 @@ public class JDBC3SavepointManagerBeanImpl extends SavepointManagerBeanImpl impl
     }
 
     @Override
-    public void setRestoreFieldState(boolean paramValue) {
+    public void setRestoreFieldState(boolean value) {
         boolean oldVal = this._RestoreFieldState;
-        this._RestoreFieldState = paramValue;
+        this._RestoreFieldState = value;
         // Index 0 must match the index read by _isSet in isRestoreFieldStateSet and the one used
         // by both helpers.
-        this._postSet(0, oldVal, paramValue);
+        this._postSet(0, oldVal, value);
     }
 
     @Override
@@ -80,13 +80,13 @@ public class JDBC3SavepointManagerBeanImpl extends SavepointManagerBeanImpl impl
     }
 
     @Override
-    protected void _unSet(int paramInt) {
+    protected void _unSet(int propIndex) {
         // For an index this class owns, the field goes back to its default and its set flag is
         // cleared; any other index belongs to the parent.
-        if (!this._initializeProperty(paramInt)) {
-            super._unSet(paramInt);
+        if (!this._initializeProperty(propIndex)) {
+            super._unSet(propIndex);
         } else {
-            this._markSet(paramInt, false);
+            this._markSet(propIndex, false);
         }
 
     }
@@ -106,23 +106,23 @@ public class JDBC3SavepointManagerBeanImpl extends SavepointManagerBeanImpl impl
      * becomes false and true is returned. Any other index changes nothing and returns false, so
      * the caller hands it to the parent.
      */
-    private boolean _initializeProperty(int paramInt) {
-        boolean isParamIntGTNegOne = paramInt > -1;
-        if (!isParamIntGTNegOne) {
-            paramInt = 0;
+    private boolean _initializeProperty(int propIndex) {
+        boolean initOne = propIndex > -1;
+        if (!initOne) {
+            propIndex = 0;
         }
 
         try {
-            switch(paramInt) {
+            switch(propIndex) {
                 // With -1 the index has become 0, so this case runs and then falls through into
                 // default, which returns true.
                 case 0:
                     this._RestoreFieldState = false;
-                    if (isParamIntGTNegOne) {
+                    if (initOne) {
                         return true;
                     }
                 default:
-                    if (!isParamIntGTNegOne) {
+                    if (!initOne) {
                         return true;
                     }
             }
@@ -146,18 +146,18 @@ public class JDBC3SavepointManagerBeanImpl extends SavepointManagerBeanImpl impl
         }
 
         @Override
-        public String getPropertyName(int paramInt) {
-            switch(paramInt) {
+        public String getPropertyName(int propIndex) {
+            switch(propIndex) {
                 case 0:
                     return "RestoreFieldState";
                 default:
-                    return super.getPropertyName(paramInt);
+                    return super.getPropertyName(propIndex);
             }
         }
 
         @Override
-        public int getPropertyIndex(String paramString) {
-            return paramString.equals("RestoreFieldState") ? 0 : super.getPropertyIndex(paramString);
+        public int getPropertyIndex(String propName) {
+            return propName.equals("RestoreFieldState") ? 0 : super.getPropertyIndex(propName);
         }
 
         @Override
@@ -167,12 +167,12 @@ public class JDBC3SavepointManagerBeanImpl extends SavepointManagerBeanImpl impl
         }
 
         @Override
-        protected long computeHashValue(CRC32 paramCRC32) {
+        protected long computeHashValue(CRC32 crc) {
             try {
                 StringBuffer buf = new StringBuffer();
                 // The same CRC32 goes to the parent first and is then updated with this text, so
                 // the result depends on both.
-                long superValue = super.computeHashValue(paramCRC32);
+                long superValue = super.computeHashValue(crc);
                 if (superValue != 0L) {
                     buf.append(String.valueOf(superValue));
                 }
@@ -185,8 +185,8 @@ public class JDBC3SavepointManagerBeanImpl extends SavepointManagerBeanImpl impl
                     buf.append(String.valueOf(this.bean.getRestoreFieldState()));
                 }
 
-                paramCRC32.update(buf.toString().getBytes());
-                return paramCRC32.getValue();
+                crc.update(buf.toString().getBytes());
+                return crc.getValue();
             } catch (Exception exception) {
                 throw (Error)(new AssertionError("Impossible Exception")).initCause(exception);
             }
@@ -248,8 +248,8 @@ public class JDBC3SavepointManagerBeanImpl extends SavepointManagerBeanImpl impl
         }
 
         @Override
-        protected void inferSubTree(Class paramClass, Object paramObject) {
-            super.inferSubTree(paramClass, paramObject);
+        protected void inferSubTree(Class clazz, Object annotation) {
+            super.inferSubTree(clazz, annotation);
             Object currentAnnotation = null;
         }
     }
@@ -260,8 +260,8 @@ public class JDBC3SavepointManagerBeanImpl extends SavepointManagerBeanImpl impl
     }
 
     @Override
-    public String _getElementName(int paramInt) {
-        return this._getSchemaHelper2().getElementName(paramInt);
+    public String _getElementName(int propIndex) {
+        return this._getSchemaHelper2().getElementName(propIndex);
     }
 
     @Override
@@ -275,34 +275,34 @@ public class JDBC3SavepointManagerBeanImpl extends SavepointManagerBeanImpl impl
 
     public static class SchemaHelper2 extends SavepointManagerBeanImpl.SchemaHelper2 implements SchemaHelper {
         @Override
-        public int getPropertyIndex(String paramString) {
+        public int getPropertyIndex(String elementName) {
             // Length is a quick filter, since "restore-field-state" has 19 characters. A
             // 19-character name that does not match falls through to the parent.
-            switch(paramString.length()) {
+            switch(elementName.length()) {
                 case 19:
-                    if (paramString.equals("restore-field-state")) {
+                    if (elementName.equals("restore-field-state")) {
                         return 0;
                     }
                 default:
-                    return super.getPropertyIndex(paramString);
+                    return super.getPropertyIndex(elementName);
             }
         }
 
         @Override
-        public SchemaHelper getSchemaHelper(int paramInt) {
-            switch(paramInt) {
+        public SchemaHelper getSchemaHelper(int propIndex) {
+            switch(propIndex) {
                 default:
-                    return super.getSchemaHelper(paramInt);
+                    return super.getSchemaHelper(propIndex);
             }
         }
 
         @Override
-        public String getElementName(int paramInt) {
-            switch(paramInt) {
+        public String getElementName(int propIndex) {
+            switch(propIndex) {
                 case 0:
                     return "restore-field-state";
                 default:
-                    return super.getElementName(paramInt);
+                    return super.getElementName(propIndex);
             }
         }
     }

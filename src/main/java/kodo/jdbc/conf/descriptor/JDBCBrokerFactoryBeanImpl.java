@@ -53,13 +53,13 @@ public class JDBCBrokerFactoryBeanImpl extends BrokerFactoryBeanImpl implements 
     }
 
     @Override
-    protected void _unSet(int paramInt) {
+    protected void _unSet(int propIndex) {
         // This class owns no index, so _initializeProperty returns false for every index of 0 or
         // above, and every unset goes to the parent.
-        if (!this._initializeProperty(paramInt)) {
-            super._unSet(paramInt);
+        if (!this._initializeProperty(propIndex)) {
+            super._unSet(propIndex);
         } else {
-            this._markSet(paramInt, false);
+            this._markSet(propIndex, false);
         }
 
     }
@@ -78,16 +78,16 @@ public class JDBCBrokerFactoryBeanImpl extends BrokerFactoryBeanImpl implements 
      * Returns true only for -1, meaning all own properties, of which there are none. Any real
      * index returns false so the caller delegates.
      */
-    private boolean _initializeProperty(int paramInt) {
-        boolean isParamIntGTNegOne = paramInt > -1;
-        if (!isParamIntGTNegOne) {
-            paramInt = -1;
+    private boolean _initializeProperty(int propIndex) {
+        boolean initOne = propIndex > -1;
+        if (!initOne) {
+            propIndex = -1;
         }
 
         try {
-            switch(paramInt) {
+            switch(propIndex) {
                 default:
-                    if (!isParamIntGTNegOne) {
+                    if (!initOne) {
                         return true;
                     }
             }
@@ -111,16 +111,16 @@ public class JDBCBrokerFactoryBeanImpl extends BrokerFactoryBeanImpl implements 
         }
 
         @Override
-        public String getPropertyName(int paramInt) {
-            switch(paramInt) {
+        public String getPropertyName(int propIndex) {
+            switch(propIndex) {
                 default:
-                    return super.getPropertyName(paramInt);
+                    return super.getPropertyName(propIndex);
             }
         }
 
         @Override
-        public int getPropertyIndex(String paramString) {
-            return super.getPropertyIndex(paramString);
+        public int getPropertyIndex(String propName) {
+            return super.getPropertyIndex(propName);
         }
 
         @Override
@@ -130,20 +130,20 @@ public class JDBCBrokerFactoryBeanImpl extends BrokerFactoryBeanImpl implements 
         }
 
         @Override
-        protected long computeHashValue(CRC32 paramCRC32) {
+        protected long computeHashValue(CRC32 crc) {
             try {
                 StringBuffer buf = new StringBuffer();
                 // The same CRC32 goes to the parent first and is then updated with the parent's
                 // value as text. A parent value of 0 leaves the text empty, and updating with no
                 // bytes leaves the checksum as it was.
-                long superValue = super.computeHashValue(paramCRC32);
+                long superValue = super.computeHashValue(crc);
                 if (superValue != 0L) {
                     buf.append(String.valueOf(superValue));
                 }
 
                 long childValue = 0L;
-                paramCRC32.update(buf.toString().getBytes());
-                return paramCRC32.getValue();
+                crc.update(buf.toString().getBytes());
+                return crc.getValue();
             } catch (Exception exception) {
                 throw (Error)(new AssertionError("Impossible Exception")).initCause(exception);
             }
@@ -196,8 +196,8 @@ public class JDBCBrokerFactoryBeanImpl extends BrokerFactoryBeanImpl implements 
         }
 
         @Override
-        protected void inferSubTree(Class paramClass, Object paramObject) {
-            super.inferSubTree(paramClass, paramObject);
+        protected void inferSubTree(Class clazz, Object annotation) {
+            super.inferSubTree(clazz, annotation);
             Object currentAnnotation = null;
         }
     }
@@ -208,8 +208,8 @@ public class JDBCBrokerFactoryBeanImpl extends BrokerFactoryBeanImpl implements 
     }
 
     @Override
-    public String _getElementName(int paramInt) {
-        return this._getSchemaHelper2().getElementName(paramInt);
+    public String _getElementName(int propIndex) {
+        return this._getSchemaHelper2().getElementName(propIndex);
     }
 
     @Override
@@ -223,27 +223,27 @@ public class JDBCBrokerFactoryBeanImpl extends BrokerFactoryBeanImpl implements 
 
     public static class SchemaHelper2 extends BrokerFactoryBeanImpl.SchemaHelper2 implements SchemaHelper {
         @Override
-        public int getPropertyIndex(String paramString) {
+        public int getPropertyIndex(String elementName) {
             // No element names of its own, so every lookup by name or index goes to the parent.
-            switch(paramString.length()) {
+            switch(elementName.length()) {
                 default:
-                    return super.getPropertyIndex(paramString);
+                    return super.getPropertyIndex(elementName);
             }
         }
 
         @Override
-        public SchemaHelper getSchemaHelper(int paramInt) {
-            switch(paramInt) {
+        public SchemaHelper getSchemaHelper(int propIndex) {
+            switch(propIndex) {
                 default:
-                    return super.getSchemaHelper(paramInt);
+                    return super.getSchemaHelper(propIndex);
             }
         }
 
         @Override
-        public String getElementName(int paramInt) {
-            switch(paramInt) {
+        public String getElementName(int propIndex) {
+            switch(propIndex) {
                 default:
-                    return super.getElementName(paramInt);
+                    return super.getElementName(propIndex);
             }
         }
     }

@@ -52,13 +52,13 @@ public class JDBCListenerBeanImpl extends AbstractDescriptorBean implements JDBC
     }
 
     @Override
-    protected void _unSet(int paramInt) {
+    protected void _unSet(int propIndex) {
         // Every index of 0 or above yields false from _initializeProperty, so every unset goes to
         // AbstractDescriptorBean.
-        if (!this._initializeProperty(paramInt)) {
-            super._unSet(paramInt);
+        if (!this._initializeProperty(propIndex)) {
+            super._unSet(propIndex);
         } else {
-            this._markSet(paramInt, false);
+            this._markSet(propIndex, false);
         }
 
     }
@@ -76,16 +76,16 @@ public class JDBCListenerBeanImpl extends AbstractDescriptorBean implements JDBC
      * -1 stands for all own properties and returns true with nothing reset. Any other index
      * returns false so the caller delegates.
      */
-    private boolean _initializeProperty(int paramInt) {
-        boolean isParamIntGTNegOne = paramInt > -1;
-        if (!isParamIntGTNegOne) {
-            paramInt = -1;
+    private boolean _initializeProperty(int propIndex) {
+        boolean initOne = propIndex > -1;
+        if (!initOne) {
+            propIndex = -1;
         }
 
         try {
-            switch(paramInt) {
+            switch(propIndex) {
                 default:
-                    if (!isParamIntGTNegOne) {
+                    if (!initOne) {
                         return true;
                     }
             }
@@ -109,16 +109,16 @@ public class JDBCListenerBeanImpl extends AbstractDescriptorBean implements JDBC
         }
 
         @Override
-        public String getPropertyName(int paramInt) {
-            switch(paramInt) {
+        public String getPropertyName(int propIndex) {
+            switch(propIndex) {
                 default:
-                    return super.getPropertyName(paramInt);
+                    return super.getPropertyName(propIndex);
             }
         }
 
         @Override
-        public int getPropertyIndex(String paramString) {
-            return super.getPropertyIndex(paramString);
+        public int getPropertyIndex(String propName) {
+            return super.getPropertyIndex(propName);
         }
 
         public Iterator getChildren() {
@@ -127,19 +127,19 @@ public class JDBCListenerBeanImpl extends AbstractDescriptorBean implements JDBC
         }
 
         @Override
-        protected long computeHashValue(CRC32 paramCRC32) {
+        protected long computeHashValue(CRC32 crc) {
             try {
                 StringBuffer buf = new StringBuffer();
                 // The same CRC32 goes to the parent first. A parent value of 0 leaves the text
                 // empty, and the checksum then stays as the parent left it.
-                long superValue = super.computeHashValue(paramCRC32);
+                long superValue = super.computeHashValue(crc);
                 if (superValue != 0L) {
                     buf.append(String.valueOf(superValue));
                 }
 
                 long childValue = 0L;
-                paramCRC32.update(buf.toString().getBytes());
-                return paramCRC32.getValue();
+                crc.update(buf.toString().getBytes());
+                return crc.getValue();
             } catch (Exception exception) {
                 throw (Error)(new AssertionError("Impossible Exception")).initCause(exception);
             }
@@ -191,8 +191,8 @@ public class JDBCListenerBeanImpl extends AbstractDescriptorBean implements JDBC
         }
 
         @Override
-        protected void inferSubTree(Class paramClass, Object paramObject) {
-            super.inferSubTree(paramClass, paramObject);
+        protected void inferSubTree(Class clazz, Object annotation) {
+            super.inferSubTree(clazz, annotation);
             Object currentAnnotation = null;
         }
     }
@@ -201,8 +201,8 @@ public class JDBCListenerBeanImpl extends AbstractDescriptorBean implements JDBC
         return null;
     }
 
-    public String _getElementName(int paramInt) {
-        return this._getSchemaHelper2().getElementName(paramInt);
+    public String _getElementName(int propIndex) {
+        return this._getSchemaHelper2().getElementName(propIndex);
     }
 
     public SchemaHelper _getSchemaHelper2() {
@@ -215,26 +215,26 @@ public class JDBCListenerBeanImpl extends AbstractDescriptorBean implements JDBC
 
     public static class SchemaHelper2 extends AbstractSchemaHelper2 implements SchemaHelper {
         @Override
-        public int getPropertyIndex(String paramString) {
-            switch(paramString.length()) {
+        public int getPropertyIndex(String elementName) {
+            switch(elementName.length()) {
                 default:
-                    return super.getPropertyIndex(paramString);
+                    return super.getPropertyIndex(elementName);
             }
         }
 
         @Override
-        public SchemaHelper getSchemaHelper(int paramInt) {
-            switch(paramInt) {
+        public SchemaHelper getSchemaHelper(int propIndex) {
+            switch(propIndex) {
                 default:
-                    return super.getSchemaHelper(paramInt);
+                    return super.getSchemaHelper(propIndex);
             }
         }
 
         @Override
-        public String getElementName(int paramInt) {
-            switch(paramInt) {
+        public String getElementName(int propIndex) {
+            switch(propIndex) {
                 default:
-                    return super.getElementName(paramInt);
+                    return super.getElementName(propIndex);
             }
         }
     }

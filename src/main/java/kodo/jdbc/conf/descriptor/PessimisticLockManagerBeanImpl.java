@@ -75,12 +75,12 @@ public class PessimisticLockManagerBeanImpl extends LockManagerBeanImpl implemen
      * </pre>
      */
     @Override
-    public void setVersionCheckOnReadLock( boolean param0 ) {
+    public void setVersionCheckOnReadLock( boolean value ) {
         boolean old = _VersionCheckOnReadLock;
-        _VersionCheckOnReadLock = param0;
+        _VersionCheckOnReadLock = value;
         // Index 0 must match the index used in _isSet, _initializeProperty and both helper
         // classes.
-        _postSet(0, old, param0);
+        _postSet(0, old, value);
     }
 
     /**
@@ -121,12 +121,12 @@ public class PessimisticLockManagerBeanImpl extends LockManagerBeanImpl implemen
      * </pre>
      */
     @Override
-    public void setVersionUpdateOnWriteLock( boolean param0 ) {
+    public void setVersionUpdateOnWriteLock( boolean value ) {
         boolean old = _VersionUpdateOnWriteLock;
-        _VersionUpdateOnWriteLock = param0;
+        _VersionUpdateOnWriteLock = value;
         // Index 1 must match the index used in _isSet, _initializeProperty and both helper
         // classes.
-        _postSet(1, old, param0);
+        _postSet(1, old, value);
     }
 
     @Override
@@ -373,13 +373,13 @@ public class PessimisticLockManagerBeanImpl extends LockManagerBeanImpl implemen
          * @param excludeProps  - names of properties not to copy, may be null
          */
         @Override
-        protected AbstractDescriptorBean finishCopy( AbstractDescriptorBean copy, boolean initial, List excludeProps ) {
+        protected AbstractDescriptorBean finishCopy( AbstractDescriptorBean copy, boolean includeObsolete, List excludeProps ) {
             try {
                 PessimisticLockManagerBeanImpl copyBean = (PessimisticLockManagerBeanImpl) copy;
                 // Superclass properties are copied first. After that, only properties set on this
                 // bean are copied, so unset ones stay unset on the copy. A null excludeProps
                 // excludes nothing.
-                super.finishCopy(copyBean, initial, excludeProps);
+                super.finishCopy(copyBean, includeObsolete, excludeProps);
                 if ((excludeProps == null || !excludeProps.contains("VersionCheckOnReadLock")) && bean.isVersionCheckOnReadLockSet()) {
                     copyBean.setVersionCheckOnReadLock(bean.getVersionCheckOnReadLock());
                 }

@@ -221,11 +221,11 @@ public class SQLFactoryBeanImpl extends AbstractDescriptorBean implements SQLFac
          * @param excludeProps  - names of properties not to copy, may be null
          */
         @Override
-        protected AbstractDescriptorBean finishCopy( AbstractDescriptorBean copy, boolean initial, List excludeProps ) {
+        protected AbstractDescriptorBean finishCopy( AbstractDescriptorBean copy, boolean includeObsolete, List excludeProps ) {
             try {
             	SQLFactoryBeanImpl copyBean = (SQLFactoryBeanImpl) copy;
                 // The superclass copies everything, because this class adds no properties to copy.
-                super.finishCopy(copyBean, initial, excludeProps);
+                super.finishCopy(copyBean, includeObsolete, excludeProps);
 
                 return copyBean;
             } catch (RuntimeException e) {
