@@ -105,12 +105,12 @@ import weblogic.utils.collections.CombinedIterator;
             // has only a default case, -1 returns true (nothing to do) and any index of zero or
             // more breaks out and returns false, telling _unSet to defer. For example, -7 becomes
             // -1 and yields true, while 4 yields false.
-            boolean _oneFound = propIndex > -1;
-            if (!_oneFound) propIndex = -1;
+            boolean initOne = propIndex > -1;
+            if (!initOne) propIndex = -1;
             try {
                 switch (propIndex) {
                     default:
-                        if (_oneFound) break;
+                        if (initOne) break;
                         else return true;
                 }
                 return false;

@@ -105,12 +105,12 @@ import weblogic.utils.collections.CombinedIterator;
             // Any negative index is treated as -1, meaning all properties. The lone default case
             // returns true for -1 and breaks to return false for any index of zero or more: -1
             // gives true and 0 gives false.
-            boolean _oneFound = propIndex > -1;
-            if (!_oneFound) propIndex = -1;
+            boolean initOne = propIndex > -1;
+            if (!initOne) propIndex = -1;
             try {
                 switch (propIndex) {
                     default:
-                        if (_oneFound) break;
+                        if (initOne) break;
                         else return true;
                 }
                 return false;

@@ -103,12 +103,12 @@ import weblogic.utils.collections.CombinedIterator;
             // Every negative index collapses to -1, the request to initialise all properties,
             // which returns true with nothing to do. An index of zero or more breaks out of the
             // default case and returns false. For example, -2 returns true and 9 returns false.
-            boolean _oneFound = propIndex > -1;
-            if (!_oneFound) propIndex = -1;
+            boolean initOne = propIndex > -1;
+            if (!initOne) propIndex = -1;
             try {
                 switch (propIndex) {
                     default:
-                        if (_oneFound) break;
+                        if (initOne) break;
                         else return true;
                 }
                 return false;

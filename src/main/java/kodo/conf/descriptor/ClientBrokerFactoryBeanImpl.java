@@ -106,12 +106,12 @@ import weblogic.utils.collections.CombinedIterator;
             // A negative index becomes -1 and returns true with no work; any index of zero or more
             // returns false, sending _unSet to the parent. For example, -4 gives true and 1 gives
             // false.
-            boolean _oneFound = propIndex > -1;
-            if (!_oneFound) propIndex = -1;
+            boolean initOne = propIndex > -1;
+            if (!initOne) propIndex = -1;
             try {
                 switch (propIndex) {
                     default:
-                        if (_oneFound) break;
+                        if (initOne) break;
                         else return true;
                 }
                 return false;

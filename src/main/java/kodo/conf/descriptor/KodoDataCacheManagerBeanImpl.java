@@ -84,12 +84,12 @@ public class KodoDataCacheManagerBeanImpl extends DataCacheManagerBeanImpl
      */
     private boolean _initializeProperty(int idx)
     {
-        boolean result = false;
-        if (!(result = (idx > -1)))
+        boolean initOne = idx > -1;
+        if (!initOne)
             idx = -1;
         switch (idx) {
             default:
-                if (result)
+                if (initOne)
                     break;
                 else
                     return true;

@@ -171,24 +171,24 @@ public class LRUQueryCacheBeanImpl extends QueryCacheBeanImpl
      */
     private boolean _initializeProperty(int idx)
     {
-        boolean result = false;
-        if (!(result = (idx > -1)))
+        boolean initOne = idx > -1;
+        if (!initOne)
             idx = 1;
         switch (idx) {
             // The fall-through into case 2 is what makes the reset-all path cover both fields. For
             // a single index, the return stops it first.
             case 1:
                 _CacheSize = 1000;
-                if (result)
+                if (initOne)
                     return true;
             case 2:
                 _SoftReferenceSize = -1;
-                if (result)
+                if (initOne)
                     return true;
                 else
                     break;
         }
-        if (!result)
+        if (!initOne)
             return true;
         return false;
     }

@@ -66,21 +66,18 @@ public class MetaDataFactoryBeanImpl extends AbstractDescriptorBean implements M
 
 	/**
 	 * The switch has only a default case, so the result depends on the sign alone: -1 leaves
-	 * touched false and returns true, while 3 sets touched, breaks and returns false; no property
+	 * initOne false and returns true, while 3 sets initOne, breaks and returns false; no property
 	 * is assigned on either path.
 	 */
 	private boolean _initializeProperty(int propIndex) {
-		boolean touched = propIndex >-1;
-		int num;
-		if (!touched) {
-			num = -1;
-		} else {
-			num = propIndex;
+		boolean initOne = propIndex >-1;
+		if (!initOne) {
+			propIndex = -1;
 		}
 		try {
-			switch (num) {
+			switch (propIndex) {
 				default: {
-					if (touched) break;
+					if (initOne) break;
 					else return true;
 				}
 			}
@@ -218,8 +215,7 @@ public class MetaDataFactoryBeanImpl extends AbstractDescriptorBean implements M
 		 * here; every length falls to the superclass.
 		 */
 		public int getPropertyIndex(java.lang.String elementName) {
-			int len = elementName.length();
-			switch (len) {
+			switch (elementName.length()) {
 				default: return super.getPropertyIndex(elementName);
 			}
 		}

@@ -68,17 +68,14 @@ public class MetaDataRepositoryBeanImpl extends AbstractDescriptorBean implement
 	 * case.
 	 */
 	private boolean _initializeProperty(int propIndex) {
-		boolean touched = propIndex >-1;
-		int num;
-		if (!touched) {
-			num = -1;
-		} else {
-			num = propIndex;
+		boolean initOne = propIndex >-1;
+		if (!initOne) {
+			propIndex = -1;
 		}
 		try {
-			switch (num) {
+			switch (propIndex) {
 				default: {
-					if (touched) break;
+					if (initOne) break;
 					else return true;
 				}
 			}
@@ -215,8 +212,7 @@ public class MetaDataRepositoryBeanImpl extends AbstractDescriptorBean implement
 		 * A null element name fails on length() before the superclass is asked.
 		 */
 		public int getPropertyIndex(java.lang.String elementName) {
-			int len = elementName.length();
-			switch (len) {
+			switch (elementName.length()) {
 				default: return super.getPropertyIndex(elementName);
 			}
 		}

@@ -67,17 +67,14 @@ public class NoneJMXBeanImpl extends JMXBeanImpl implements NoneJMXBean, Seriali
 	 * effect on state.
 	 */
 	private boolean _initializeProperty(int propIndex) {
-		boolean touched = propIndex >-1;
-		int num;
-		if (!touched) {
-			num = -1;
-		} else {
-			num = propIndex;
+		boolean initOne = propIndex >-1;
+		if (!initOne) {
+			propIndex = -1;
 		}
 		try {
-			switch (num) {
+			switch (propIndex) {
 				default: {
-					if (touched) break;
+					if (initOne) break;
 					else return true;
 				}
 			}
@@ -222,8 +219,7 @@ public class NoneJMXBeanImpl extends JMXBeanImpl implements NoneJMXBean, Seriali
 	public static class SchemaHelper2 extends JMXBeanImpl.SchemaHelper2 implements SchemaHelper {
 
 		public int getPropertyIndex(java.lang.String elementName) {
-			int len = elementName.length();
-			switch (len) {
+			switch (elementName.length()) {
 				default: return super.getPropertyIndex(elementName);
 			}
 		}

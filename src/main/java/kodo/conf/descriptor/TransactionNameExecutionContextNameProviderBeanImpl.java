@@ -30,7 +30,7 @@ public class TransactionNameExecutionContextNameProviderBeanImpl
 {
 
 	/**
-	 * With -1 the switch in _initializeProperty reaches default with result false and returns
+	 * With -1 the switch in _initializeProperty reaches default with initOne false and returns
 	 * true, so no property gets a default value here.
 	 */
 	public TransactionNameExecutionContextNameProviderBeanImpl() {
@@ -70,7 +70,7 @@ public class TransactionNameExecutionContextNameProviderBeanImpl
 
 	/**
 	 * _initializeProperty returns false for every index of 0 or more, so those always go to
-	 * super._unSet; for example, index 0 sets result to true, breaks out of the switch and returns
+	 * super._unSet; for example, index 0 sets initOne to true, breaks out of the switch and returns
 	 * false. Only a negative index takes the _markSet branch.
 	 */
 	protected void _unSet(int propIndex) {
@@ -97,13 +97,13 @@ public class TransactionNameExecutionContextNameProviderBeanImpl
 	 * exceptions are rethrown as AssertionError.
 	 */
 	private boolean _initializeProperty(int propIndex) {
-		boolean result = propIndex > -1;
-		if ( !result )
+		boolean initOne = propIndex > -1;
+		if ( !initOne )
 			propIndex = -1;
 		try {
 			switch (propIndex) {
 				default:
-					if (result) break;
+					if (initOne) break;
 					return true;
 
 			}

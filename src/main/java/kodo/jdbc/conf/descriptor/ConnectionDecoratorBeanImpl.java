@@ -67,7 +67,7 @@ public class ConnectionDecoratorBeanImpl
 
 	/**
 	 * A non-negative index makes _initializeProperty return false, so super._unSet handles it; for
-	 * example, index 3 gives result true and breaks to false. Only a negative index reaches
+	 * example, index 3 gives initOne true and breaks to false. Only a negative index reaches
 	 * _markSet.
 	 */
 	protected void _unSet(int propIndex) {
@@ -93,13 +93,13 @@ public class ConnectionDecoratorBeanImpl
 	 * falls through to false. Checked exceptions are rethrown as AssertionError.
 	 */
 	private boolean _initializeProperty(int propIndex) {
-		boolean result = propIndex > -1;
-		if ( !result )
+		boolean initOne = propIndex > -1;
+		if ( !initOne )
 			propIndex = -1;
 		try {
 			switch (propIndex) {
 				default:
-					if (result) break;
+					if (initOne) break;
 					return true;
 
 			}
