@@ -171,7 +171,6 @@ import weblogic.utils.collections.CombinedIterator;
                         buf.append(String.valueOf(superResult));
                     }
                     
-                    long childResult = 0;
                     crc32.update(buf.toString().getBytes());
                     // The value returned is the running checksum of everything fed into crc32 so
                     // far, not just this bean's bytes.
@@ -212,8 +211,6 @@ import weblogic.utils.collections.CombinedIterator;
                     BrokerFactoryBeanImpl original = (BrokerFactoryBeanImpl) event.getSourceBean();
                     BrokerFactoryBeanImpl proposed =
                         (BrokerFactoryBeanImpl) event.getProposedBean();
-                    String propName = update.getPropertyName();
-                    int updateType = update.getUpdateType();
                     
                     // A derived update never reaches the superclass; every other update is applied
                     // wholly by AbstractDescriptorBeanHelper.
@@ -255,7 +252,6 @@ import weblogic.utils.collections.CombinedIterator;
                 // Only the superclass inference runs; this class contributes no subtree of its
                 // own.
                 super.inferSubTree(clazz,annotation);
-                Object current = null;
             }
         }
     

@@ -171,7 +171,6 @@ import weblogic.utils.collections.CombinedIterator;
                         buf.append(String.valueOf(superResult));
                     }
                     
-                    long childResult = 0;
                     crc32.update(buf.toString().getBytes());
                     // Returns the checksum accumulated in the shared crc32, which includes
                     // whatever the superclass fed in.
@@ -211,8 +210,6 @@ import weblogic.utils.collections.CombinedIterator;
                     BrokerImplBeanImpl original = (BrokerImplBeanImpl) event.getSourceBean();
                     BrokerImplBeanImpl proposed =
                         (BrokerImplBeanImpl) event.getProposedBean();
-                    String propName = update.getPropertyName();
-                    int updateType = update.getUpdateType();
                     
                     // Stopping here keeps derived updates away from the superclass; all others are
                     // applied entirely by AbstractDescriptorBeanHelper.
@@ -255,7 +252,6 @@ import weblogic.utils.collections.CombinedIterator;
                 // Inference is left wholly to the superclass, since this bean has no child
                 // elements of its own.
                 super.inferSubTree(clazz,annotation);
-                Object current = null;
             }
         }
     

@@ -167,7 +167,6 @@ import weblogic.utils.collections.CombinedIterator;
                         buf.append(String.valueOf(superResult));
                     }
                     
-                    long childResult = 0;
                     crc32.update(buf.toString().getBytes());
                     // The value is crc32's running checksum, covering both the superclass input
                     // and this method's digits.
@@ -207,8 +206,6 @@ import weblogic.utils.collections.CombinedIterator;
                     ClassResolverBeanImpl original = (ClassResolverBeanImpl) event.getSourceBean();
                     ClassResolverBeanImpl proposed =
                         (ClassResolverBeanImpl) event.getProposedBean();
-                    String propName = update.getPropertyName();
-                    int updateType = update.getUpdateType();
                     
                     // Derived updates are dropped before they reach the superclass; all others are
                     // applied there.
@@ -250,7 +247,6 @@ import weblogic.utils.collections.CombinedIterator;
                 // Leaves inference entirely to the superclass; there is no subtree of this bean's
                 // own.
                 super.inferSubTree(clazz,annotation);
-                Object current = null;
             }
         }
     

@@ -175,7 +175,6 @@ import weblogic.utils.collections.CombinedIterator;
                         buf.append(String.valueOf(superResult));
                     }
                     
-                    long childResult = 0;
                     crc32.update(buf.toString().getBytes());
                     // Returns the checksum built up across both helper layers in the shared crc32.
                     return crc32.getValue();
@@ -216,8 +215,6 @@ import weblogic.utils.collections.CombinedIterator;
                     ClientBrokerFactoryBeanImpl original = (ClientBrokerFactoryBeanImpl) event.getSourceBean();
                     ClientBrokerFactoryBeanImpl proposed =
                         (ClientBrokerFactoryBeanImpl) event.getProposedBean();
-                    String propName = update.getPropertyName();
-                    int updateType = update.getUpdateType();
                     
                     // A derived update returns here before the parent helper's own derived check
                     // is reached; every other update goes through the parent helper to
@@ -260,7 +257,6 @@ import weblogic.utils.collections.CombinedIterator;
                 // Runs the parent helper's inference, which itself defers to
                 // AbstractDescriptorBeanHelper; nothing further is inferred here.
                 super.inferSubTree(clazz,annotation);
-                Object current = null;
             }
         }
     

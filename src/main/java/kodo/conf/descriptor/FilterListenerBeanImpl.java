@@ -127,7 +127,6 @@ public class FilterListenerBeanImpl extends AbstractDescriptorBean implements Fi
 				long superValue = super.computeHashValue(crc);
 				if (superValue != 0)
 					buf.append(String.valueOf(superValue));
-				long childValue = 0;
 				crc.update(buf.toString().getBytes());
 				return crc.getValue();
 			} catch (Exception ex) {
@@ -154,8 +153,6 @@ public class FilterListenerBeanImpl extends AbstractDescriptorBean implements Fi
 						.getSourceBean();
 				FilterListenerBeanImpl proposed = (FilterListenerBeanImpl) event
 						.getProposedBean();
-				String propName = update.getPropertyName();
-				int type = update.getUpdateType();
 				// Derived updates are dropped here and never reach the superclass.
 				if (update.isDerivedUpdate())
 					return;
@@ -183,7 +180,6 @@ public class FilterListenerBeanImpl extends AbstractDescriptorBean implements Fi
 
 		protected void inferSubTree(Class clazz, Object annotation) {
 			super.inferSubTree(clazz, annotation);
-			Object currentAnnotation = null;
 		}
 	}
 

@@ -147,7 +147,6 @@ public class GUIJMXBeanImpl extends LocalJMXBeanImpl implements GUIJMXBean,
 				long superValue = super.computeHashValue(crc);
 				if (superValue != 0)
 					buf.append(String.valueOf(superValue));
-				long childValue = 0;
 				crc.update(buf.toString().getBytes());
 				return crc.getValue();
 			} catch (Exception ex) {
@@ -173,8 +172,6 @@ public class GUIJMXBeanImpl extends LocalJMXBeanImpl implements GUIJMXBean,
 						.getSourceBean();
 				GUIJMXBeanImpl proposed = (GUIJMXBeanImpl) event
 						.getProposedBean();
-				String propName = update.getPropertyName();
-				int type = update.getUpdateType();
 				// Derived updates stop here and never reach the superclass.
 				if (update.isDerivedUpdate())
 					return;
@@ -204,7 +201,6 @@ public class GUIJMXBeanImpl extends LocalJMXBeanImpl implements GUIJMXBean,
 
 		protected void inferSubTree(Class clazz, Object annotation) {
 			super.inferSubTree(clazz, annotation);
-			Object currentAnnotation = null;
 		}
 	}
 

@@ -143,7 +143,6 @@ public class GUIProfilingBeanImpl extends ProfilingBeanImpl implements
 				long superValue = super.computeHashValue(crc);
 				if (superValue != 0)
 					buf.append(String.valueOf(superValue));
-				long childValue = 0;
 				crc.update(buf.toString().getBytes());
 				return crc.getValue();
 			} catch (Exception ex) {
@@ -169,8 +168,6 @@ public class GUIProfilingBeanImpl extends ProfilingBeanImpl implements
 						.getSourceBean();
 				GUIProfilingBeanImpl proposed = (GUIProfilingBeanImpl) event
 						.getProposedBean();
-				String propName = update.getPropertyName();
-				int type = update.getUpdateType();
 				// Derived updates are ignored before the superclass is reached.
 				if (update.isDerivedUpdate())
 					return;
@@ -200,7 +197,6 @@ public class GUIProfilingBeanImpl extends ProfilingBeanImpl implements
 
 		protected void inferSubTree(Class clazz, Object annotation) {
 			super.inferSubTree(clazz, annotation);
-			Object currentAnnotation = null;
 		}
 	}
 

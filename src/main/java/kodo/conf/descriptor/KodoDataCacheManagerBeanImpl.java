@@ -143,7 +143,6 @@ public class KodoDataCacheManagerBeanImpl extends DataCacheManagerBeanImpl
                 long superValue = super.computeHashValue(c);
                 if (superValue != 0)
                     buf.append(String.valueOf(superValue));
-                long childValue = 0L;
                 c.update(buf.toString().getBytes());
             } catch (Exception ex) {
                 // Any exception here, runtime ones included, becomes an AssertionError that
@@ -175,8 +174,6 @@ public class KodoDataCacheManagerBeanImpl extends DataCacheManagerBeanImpl
                     (KodoDataCacheManagerBeanImpl) event.getSourceBean();
                 KodoDataCacheManagerBeanImpl proposed =
                     (KodoDataCacheManagerBeanImpl) event.getProposedBean();
-                update.getPropertyName();
-                update.getUpdateType();
                 // Derived updates are ignored. Every other update goes to the superclass, since no
                 // property is handled here. If either bean is not of this class, the casts throw
                 // ClassCastException, which is rethrown unchanged.
@@ -211,7 +208,6 @@ public class KodoDataCacheManagerBeanImpl extends DataCacheManagerBeanImpl
         protected void inferSubTree(Class clazz, Object annotation)
         {
             super.inferSubTree(clazz,annotation);
-            Object currentAnnotation = null;
         }
     }
 

@@ -252,7 +252,6 @@ public class LRUQueryCacheBeanImpl extends QueryCacheBeanImpl
                 long superValue = super.computeHashValue(c);
                 if (superValue != 0)
                     buf.append(String.valueOf(superValue));
-                long childValue = 0L;
                 if (bean.isCacheSizeSet()) {
                     buf.append("CacheSize");
                     buf.append(String.valueOf(bean.getCacheSize()));
@@ -295,7 +294,6 @@ public class LRUQueryCacheBeanImpl extends QueryCacheBeanImpl
                 LRUQueryCacheBeanImpl proposed =
                     (LRUQueryCacheBeanImpl) event.getProposedBean();
                 String propName = update.getPropertyName();
-                update.getUpdateType();
                 if (update.isDerivedUpdate()) {
                     return;
                 }
@@ -347,7 +345,6 @@ public class LRUQueryCacheBeanImpl extends QueryCacheBeanImpl
         protected void inferSubTree(Class clazz, Object annotation)
         {
             super.inferSubTree(clazz,annotation);
-            Object currentAnnotation = null;
         }
     }
 

@@ -160,7 +160,6 @@ public class LocalProfilingBeanImpl extends ProfilingBeanImpl
                 long superValue = super.computeHashValue(c);
                 if (superValue != 0)
                     buf.append(String.valueOf(superValue));
-                long childValue = 0L;
                 c.update(buf.toString().getBytes());
             } catch (Exception ex) {
                 // Any exception here, runtime ones included, becomes an AssertionError that
@@ -192,8 +191,6 @@ public class LocalProfilingBeanImpl extends ProfilingBeanImpl
                     (LocalProfilingBeanImpl) event.getSourceBean();
                 LocalProfilingBeanImpl proposed =
                     (LocalProfilingBeanImpl) event.getProposedBean();
-                update.getPropertyName();
-                update.getUpdateType();
                 // Derived updates are ignored. Every other update goes to the superclass, since no
                 // property is handled here. If either bean is not of this class, the casts throw
                 // ClassCastException, which is rethrown unchanged.
@@ -228,7 +225,6 @@ public class LocalProfilingBeanImpl extends ProfilingBeanImpl
         protected void inferSubTree(Class clazz, Object annotation)
         {
             super.inferSubTree(clazz,annotation);
-            Object currentAnnotation = null;
         }
     }
 

@@ -126,7 +126,6 @@ public class MetaDataFactoryBeanImpl extends AbstractDescriptorBean implements M
 				if (superValue!=0) {
 					buf.append(String.valueOf(superValue));
 				}
-				long childValue;
 				c.update(buf.toString().getBytes());
 				return c.getValue();
 			} catch(Exception e) {
@@ -156,8 +155,6 @@ public class MetaDataFactoryBeanImpl extends AbstractDescriptorBean implements M
 			try {
 				MetaDataFactoryBeanImpl original = (MetaDataFactoryBeanImpl) event.getSourceBean();
 				MetaDataFactoryBeanImpl proposed = (MetaDataFactoryBeanImpl) event.getProposedBean();
-				String propName = update.getPropertyName();
-				int updateType = update.getUpdateType();
 				if (update.isDerivedUpdate() ) return;
 				super.applyPropertyUpdate(event, update);
 
@@ -184,7 +181,6 @@ public class MetaDataFactoryBeanImpl extends AbstractDescriptorBean implements M
 
 		protected void inferSubTree(Class clazz, Object annotation) {
 			super.inferSubTree(clazz,annotation);
-			Object previous = null;
 		}
 	}
 

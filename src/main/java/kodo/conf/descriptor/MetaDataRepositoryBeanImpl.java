@@ -126,7 +126,6 @@ public class MetaDataRepositoryBeanImpl extends AbstractDescriptorBean implement
 				if (superValue!=0) {
 					buf.append(String.valueOf(superValue));
 				}
-				long childValue;
 				c.update(buf.toString().getBytes());
 				return c.getValue();
 			} catch(Exception e) {
@@ -151,8 +150,6 @@ public class MetaDataRepositoryBeanImpl extends AbstractDescriptorBean implement
 			try {
 				MetaDataRepositoryBeanImpl original = (MetaDataRepositoryBeanImpl) event.getSourceBean();
 				MetaDataRepositoryBeanImpl proposed = (MetaDataRepositoryBeanImpl) event.getProposedBean();
-				String propName = update.getPropertyName();
-				int updateType = update.getUpdateType();
 				if (update.isDerivedUpdate() ) return;
 				super.applyPropertyUpdate(event, update);
 
@@ -183,7 +180,6 @@ public class MetaDataRepositoryBeanImpl extends AbstractDescriptorBean implement
 
 		protected void inferSubTree(Class clazz, Object annotation) {
 			super.inferSubTree(clazz,annotation);
-			Object previous = null;
 		}
 	}
 

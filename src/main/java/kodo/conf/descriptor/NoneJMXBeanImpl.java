@@ -133,7 +133,6 @@ public class NoneJMXBeanImpl extends JMXBeanImpl implements NoneJMXBean, Seriali
 				if (superValue!=0) {
 					buf.append(String.valueOf(superValue));
 				}
-				long childValue;
 				c.update(buf.toString().getBytes());
 				return c.getValue();
 			} catch(Exception e) {
@@ -162,8 +161,6 @@ public class NoneJMXBeanImpl extends JMXBeanImpl implements NoneJMXBean, Seriali
 			try {
 				NoneJMXBeanImpl original = (NoneJMXBeanImpl) event.getSourceBean();
 				NoneJMXBeanImpl proposed = (NoneJMXBeanImpl) event.getProposedBean();
-				String propName = update.getPropertyName();
-				int updateType = update.getUpdateType();
 				if (update.isDerivedUpdate() ) return;
 				super.applyPropertyUpdate(event, update);
 
@@ -193,7 +190,6 @@ public class NoneJMXBeanImpl extends JMXBeanImpl implements NoneJMXBean, Seriali
 
 		protected void inferSubTree(Class clazz, Object annotation) {
 			super.inferSubTree(clazz,annotation);
-			Object previous = null;
 		}
 	}
 

@@ -174,7 +174,6 @@ public class TransactionNameExecutionContextNameProviderBeanImpl
                 if( superValue != 0 ) {
                 	buf.append( String.valueOf( superValue ) );
                 }
-                long childValue = 0;
                 crc.update( buf.toString().getBytes() );
                 return crc.getValue();
             } catch ( java.lang.Exception e ) {
@@ -204,8 +203,6 @@ public class TransactionNameExecutionContextNameProviderBeanImpl
                         (TransactionNameExecutionContextNameProviderBeanImpl) event.getSourceBean();
                 TransactionNameExecutionContextNameProviderBeanImpl proposed =
                         (TransactionNameExecutionContextNameProviderBeanImpl) event.getProposedBean();
-                String  propName = update.getPropertyName();
-                int     updateType = update.getUpdateType();
 
                 // Derived updates stop here and never reach the parent helper. Unlike computeDiff,
                 // this method rethrows RuntimeExceptions such as a failed cast unchanged.
@@ -238,7 +235,6 @@ public class TransactionNameExecutionContextNameProviderBeanImpl
 
         protected void inferSubTree( Class clazz, Object annotation ){
 			super.inferSubTree( clazz, annotation );
-	        Object currentAnnotation = null;
         }
 	}
 

@@ -155,7 +155,6 @@ public class ConnectionDecoratorBeanImpl
                 if( superValue != 0 ) {
                 	buf.append( String.valueOf( superValue ) );
                 }
-                long childValue = 0;
                 crc.update( buf.toString().getBytes() );
                 return crc.getValue();
             } catch ( java.lang.Exception e ) {
@@ -185,8 +184,6 @@ public class ConnectionDecoratorBeanImpl
                         (ConnectionDecoratorBeanImpl) event.getSourceBean();
                 ConnectionDecoratorBeanImpl proposed =
                         (ConnectionDecoratorBeanImpl) event.getProposedBean();
-                String  propName = update.getPropertyName();
-                int     updateType = update.getUpdateType();
 
                 // Derived updates are dropped before reaching the base helper. RuntimeExceptions,
                 // including a failed cast of the source or proposed bean, are rethrown unchanged.
@@ -219,7 +216,6 @@ public class ConnectionDecoratorBeanImpl
 
         protected void inferSubTree( Class clazz, Object annotation ){
 			super.inferSubTree( clazz, annotation );
-	        Object currentAnnotation = null;
         }
 	}
 

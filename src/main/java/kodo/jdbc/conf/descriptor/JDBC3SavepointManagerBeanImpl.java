@@ -177,7 +177,6 @@ public class JDBC3SavepointManagerBeanImpl extends SavepointManagerBeanImpl impl
                     buf.append(String.valueOf(superValue));
                 }
 
-                long childValue = 0L;
                 // Only an explicitly set value is hashed; an unset property adds nothing even
                 // though its value reads false.
                 if (this.bean.isRestoreFieldStateSet()) {
@@ -210,7 +209,6 @@ public class JDBC3SavepointManagerBeanImpl extends SavepointManagerBeanImpl impl
                 JDBC3SavepointManagerBeanImpl original = (JDBC3SavepointManagerBeanImpl)event.getSourceBean();
                 JDBC3SavepointManagerBeanImpl proposed = (JDBC3SavepointManagerBeanImpl)event.getProposedBean();
                 String prop = update.getPropertyName();
-                update.getUpdateType();
                 if (!update.isDerivedUpdate()) {
                     if (prop.equals("RestoreFieldState")) {
                         original.setRestoreFieldState(proposed.getRestoreFieldState());
@@ -250,7 +248,6 @@ public class JDBC3SavepointManagerBeanImpl extends SavepointManagerBeanImpl impl
         @Override
         protected void inferSubTree(Class clazz, Object annotation) {
             super.inferSubTree(clazz, annotation);
-            Object currentAnnotation = null;
         }
     }
 

@@ -141,7 +141,6 @@ public class JDBCBrokerFactoryBeanImpl extends BrokerFactoryBeanImpl implements 
                     buf.append(String.valueOf(superValue));
                 }
 
-                long childValue = 0L;
                 crc.update(buf.toString().getBytes());
                 return crc.getValue();
             } catch (Exception exception) {
@@ -166,8 +165,6 @@ public class JDBCBrokerFactoryBeanImpl extends BrokerFactoryBeanImpl implements 
             try {
                 JDBCBrokerFactoryBeanImpl original = (JDBCBrokerFactoryBeanImpl)event.getSourceBean();
                 JDBCBrokerFactoryBeanImpl proposed = (JDBCBrokerFactoryBeanImpl)event.getProposedBean();
-                update.getPropertyName();
-                update.getUpdateType();
                 // Derived updates are skipped. All other updates go to the parent, since no
                 // property name belongs to this class.
                 if (!update.isDerivedUpdate()) {
@@ -198,7 +195,6 @@ public class JDBCBrokerFactoryBeanImpl extends BrokerFactoryBeanImpl implements 
         @Override
         protected void inferSubTree(Class clazz, Object annotation) {
             super.inferSubTree(clazz, annotation);
-            Object currentAnnotation = null;
         }
     }
 

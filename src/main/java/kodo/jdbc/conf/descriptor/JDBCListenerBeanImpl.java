@@ -137,7 +137,6 @@ public class JDBCListenerBeanImpl extends AbstractDescriptorBean implements JDBC
                     buf.append(String.valueOf(superValue));
                 }
 
-                long childValue = 0L;
                 crc.update(buf.toString().getBytes());
                 return crc.getValue();
             } catch (Exception exception) {
@@ -163,8 +162,6 @@ public class JDBCListenerBeanImpl extends AbstractDescriptorBean implements JDBC
             try {
                 JDBCListenerBeanImpl original = (JDBCListenerBeanImpl)event.getSourceBean();
                 JDBCListenerBeanImpl proposed = (JDBCListenerBeanImpl)event.getProposedBean();
-                update.getPropertyName();
-                update.getUpdateType();
                 // Derived updates are skipped; all others are left to the base class.
                 if (!update.isDerivedUpdate()) {
                     super.applyPropertyUpdate(event, update);
@@ -193,7 +190,6 @@ public class JDBCListenerBeanImpl extends AbstractDescriptorBean implements JDBC
         @Override
         protected void inferSubTree(Class clazz, Object annotation) {
             super.inferSubTree(clazz, annotation);
-            Object currentAnnotation = null;
         }
     }
 

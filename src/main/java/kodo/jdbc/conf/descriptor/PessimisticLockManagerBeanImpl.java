@@ -282,7 +282,6 @@ public class PessimisticLockManagerBeanImpl extends LockManagerBeanImpl implemen
                 if (superVal != 0) {
                     buf.append(String.valueOf(superVal));
                 }
-                long nextVal = 0;
                 // Only properties that are set contribute. A property left unset and one
                 // explicitly set to false therefore give different values. For example, with a
                 // superclass result of 0 and only VersionCheckOnReadLock set to true, the bytes
@@ -332,7 +331,6 @@ public class PessimisticLockManagerBeanImpl extends LockManagerBeanImpl implemen
                 PessimisticLockManagerBeanImpl original = (PessimisticLockManagerBeanImpl) event.getSourceBean();
                 PessimisticLockManagerBeanImpl proposed = (PessimisticLockManagerBeanImpl) event.getProposedBean();
                 String propName = update.getPropertyName();
-                int updateType = update.getUpdateType();
 
                 // Derived updates are ignored and change nothing on the original bean.
                 if (update.isDerivedUpdate()) {
@@ -402,7 +400,6 @@ public class PessimisticLockManagerBeanImpl extends LockManagerBeanImpl implemen
         @Override
         protected void inferSubTree( Class type, Object currentAnnotation ) {
             super.inferSubTree(type, currentAnnotation);
-            Object resAnnotation = null;
         }
     }
 

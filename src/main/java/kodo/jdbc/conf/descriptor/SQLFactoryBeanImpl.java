@@ -159,7 +159,6 @@ public class SQLFactoryBeanImpl extends AbstractDescriptorBean implements SQLFac
                     buf.append(String.valueOf(superVal));
                 }
 
-                long nextVal = 0;
                 crc.update(buf.toString().getBytes());
                 return crc.getValue();
             } catch (Exception e) {
@@ -175,10 +174,9 @@ public class SQLFactoryBeanImpl extends AbstractDescriptorBean implements SQLFac
         protected void computeDiff( AbstractDescriptorBean abstractBean ) {
             try {
                 super.computeDiff(abstractBean);
-                SQLFactoryBeanImpl otherAccessor = null;
                 // The cast fails for a bean of another type. Beyond that, the superclass does the
                 // whole comparison.
-                otherAccessor = (SQLFactoryBeanImpl) abstractBean;
+                SQLFactoryBeanImpl otherAccessor = (SQLFactoryBeanImpl) abstractBean;
             } catch (Exception e) {
                 throw (Error)(new AssertionError("Impossible Exception")).initCause(e);
             }
@@ -196,8 +194,6 @@ public class SQLFactoryBeanImpl extends AbstractDescriptorBean implements SQLFac
             	// exception is rethrown unchanged below.
             	SQLFactoryBeanImpl original = (SQLFactoryBeanImpl) event.getSourceBean();
             	SQLFactoryBeanImpl proposed = (SQLFactoryBeanImpl) event.getProposedBean();
-                update.getPropertyName();
-                update.getUpdateType();
 
                 // Derived updates are dropped. All other updates go to the superclass, because no
                 // property names belong to this class.
@@ -243,7 +239,6 @@ public class SQLFactoryBeanImpl extends AbstractDescriptorBean implements SQLFac
         @Override
         protected void inferSubTree( Class type, Object currentAnnotation ) {
             super.inferSubTree(type, currentAnnotation);
-            Object resAnnotation = null;
         }
     }
 
