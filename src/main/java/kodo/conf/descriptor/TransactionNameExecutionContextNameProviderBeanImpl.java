@@ -185,10 +185,10 @@ public class TransactionNameExecutionContextNameProviderBeanImpl
          * Because the catch takes every Exception, a ClassCastException from a bean of another
          * type is rethrown as an AssertionError.
          */
-        protected void computeDiff(weblogic.descriptor.internal.AbstractDescriptorBean bean) {
+        protected void computeDiff(weblogic.descriptor.internal.AbstractDescriptorBean other) {
             try {
-                super.computeDiff( bean );
-                TransactionNameExecutionContextNameProviderBeanImpl otherTyped = (TransactionNameExecutionContextNameProviderBeanImpl) bean;
+                super.computeDiff( other );
+                TransactionNameExecutionContextNameProviderBeanImpl otherTyped = (TransactionNameExecutionContextNameProviderBeanImpl) other;
 				return;
 
             } catch ( java.lang.Exception e ) {

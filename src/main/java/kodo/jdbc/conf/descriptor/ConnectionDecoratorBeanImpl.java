@@ -166,10 +166,10 @@ public class ConnectionDecoratorBeanImpl
          * A bean of another class fails the cast, and the catch-all rethrows that failure as an
          * AssertionError.
          */
-        protected void computeDiff(weblogic.descriptor.internal.AbstractDescriptorBean bean) {
+        protected void computeDiff(weblogic.descriptor.internal.AbstractDescriptorBean other) {
             try {
-                super.computeDiff( bean );
-                ConnectionDecoratorBeanImpl otherTyped = (ConnectionDecoratorBeanImpl) bean;
+                super.computeDiff( other );
+                ConnectionDecoratorBeanImpl otherTyped = (ConnectionDecoratorBeanImpl) other;
 				return;
 
             } catch ( java.lang.Exception e ) {
