@@ -182,27 +182,24 @@ public class PessimisticLockManagerBeanImpl extends LockManagerBeanImpl implemen
             propIndex = 0;
         }
         try {
-        loop:
-            do {
-                // The cases have no break, so starting at 0 for the "all" request runs case 0 and
-                // then case 1 before reaching default. Any new property needs a case here before
-                // default, with the same index used in the getters, setters and both helper
-                // classes.
-                switch (propIndex) {
-                case 0:
-                    _VersionCheckOnReadLock = false;
-                    if (initOne) {
-                        return true;
-                    }
-                case 1:
-                    _VersionUpdateOnWriteLock = false;
-                    if (initOne) {
-                        return true;
-                    }
-                default:
-                    break loop;
+            // The cases have no break, so starting at 0 for the "all" request runs case 0 and
+            // then case 1 before reaching default. Any new property needs a case here before
+            // default, with the same index used in the getters, setters and both helper
+            // classes.
+            switch (propIndex) {
+            case 0:
+                _VersionCheckOnReadLock = false;
+                if (initOne) {
+                    return true;
                 }
-            } while(false);
+            case 1:
+                _VersionUpdateOnWriteLock = false;
+                if (initOne) {
+                    return true;
+                }
+            default:
+                break;
+            }
             if (!initOne) {
                 return true;
             }
@@ -231,17 +228,14 @@ public class PessimisticLockManagerBeanImpl extends LockManagerBeanImpl implemen
 
         @Override
         public String getPropertyName(int propIndex) {
-        loop:
-            do {
-                switch (propIndex) {
-                case 0:
-                    return "VersionCheckOnReadLock";
-                case 1:
-                    return "VersionUpdateOnWriteLock";
-                default:
-                    return super.getPropertyName(propIndex);
-                }
-            } while(false);
+            switch (propIndex) {
+            case 0:
+                return "VersionCheckOnReadLock";
+            case 1:
+                return "VersionUpdateOnWriteLock";
+            default:
+                return super.getPropertyName(propIndex);
+            }
 
         }
 
@@ -337,26 +331,22 @@ public class PessimisticLockManagerBeanImpl extends LockManagerBeanImpl implemen
                     return;
                 }
 
-            loop:
-                do {
-                    if (propName.equals("VersionCheckOnReadLock")) {
-                        // The setter runs first and the unset step comes last. This way an unset
-                        // update decides the final set state instead of leaving the property
-                        // marked as set.
-                        original.setVersionCheckOnReadLock(proposed.getVersionCheckOnReadLock());
-                        original._conditionalUnset(update.isUnsetUpdate(), 0);
-                        break loop;
-                    }
-                    if (propName.equals("VersionUpdateOnWriteLock")) {
-                        original.setVersionUpdateOnWriteLock(proposed.getVersionUpdateOnWriteLock());
-                        original._conditionalUnset(update.isUnsetUpdate(), 1);
-                        break loop;
-                    }
-
-                    // Property names not owned by this class are applied by the superclass.
-                    super.applyPropertyUpdate(event, update);
+                if (propName.equals("VersionCheckOnReadLock")) {
+                    // The setter runs first and the unset step comes last. This way an unset
+                    // update decides the final set state instead of leaving the property
+                    // marked as set.
+                    original.setVersionCheckOnReadLock(proposed.getVersionCheckOnReadLock());
+                    original._conditionalUnset(update.isUnsetUpdate(), 0);
                     return;
-                } while(false);
+                }
+                if (propName.equals("VersionUpdateOnWriteLock")) {
+                    original.setVersionUpdateOnWriteLock(proposed.getVersionUpdateOnWriteLock());
+                    original._conditionalUnset(update.isUnsetUpdate(), 1);
+                    return;
+                }
+
+                // Property names not owned by this class are applied by the superclass.
+                super.applyPropertyUpdate(event, update);
                 return;
             } catch (RuntimeException e) {
                 throw e;
@@ -440,55 +430,46 @@ public class PessimisticLockManagerBeanImpl extends LockManagerBeanImpl implemen
 
         @Override
         public int getPropertyIndex(String elementName) {
-        loop:
-            do {
-                // The length acts as a quick filter before the exact match. 26 and 28 are the
-                // lengths of the two element names below. A new element name needs a case for its
-                // own length, or it falls through to the superclass. A null name throws from
-                // length().
-                switch (elementName.length()) {
-                case 26:
-                    if (elementName.equals("version-check-on-read-lock")) {
-                        return 0;
-                    }
-                    break loop;
-                case 28:
-                    if (elementName.equals("version-update-on-write-lock")) {
-                        return 1;
-                    }
-                    break loop;
-                default:
-                    break loop;
-
+            // The length acts as a quick filter before the exact match. 26 and 28 are the
+            // lengths of the two element names below. A new element name needs a case for its
+            // own length, or it falls through to the superclass. A null name throws from
+            // length().
+            switch (elementName.length()) {
+            case 26:
+                if (elementName.equals("version-check-on-read-lock")) {
+                    return 0;
                 }
-            } while(false);
+                break;
+            case 28:
+                if (elementName.equals("version-update-on-write-lock")) {
+                    return 1;
+                }
+                break;
+            default:
+                break;
+
+            }
             return super.getPropertyIndex(elementName);
         }
 
         @Override
         public SchemaHelper getSchemaHelper(int propIndex) {
-        loop:
-            do {
-                switch (propIndex) {
-                default:
-                    return super.getSchemaHelper(propIndex);
-                }
-            } while(false);
+            switch (propIndex) {
+            default:
+                return super.getSchemaHelper(propIndex);
+            }
         }
 
         @Override
         public String getElementName(int propIndex) {
-        loop:
-            do {
-                switch (propIndex) {
-                case 0:
-                    return "version-check-on-read-lock";
-                case 1:
-                    return "version-update-on-write-lock";
-                default:
-                    return super.getElementName(propIndex);
-                }
-            } while(false);
+            switch (propIndex) {
+            case 0:
+                return "version-check-on-read-lock";
+            case 1:
+                return "version-update-on-write-lock";
+            default:
+                return super.getElementName(propIndex);
+            }
         }
 
     }
