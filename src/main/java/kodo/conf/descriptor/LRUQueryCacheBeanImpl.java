@@ -276,9 +276,9 @@ public class LRUQueryCacheBeanImpl extends QueryCacheBeanImpl
                     (LRUQueryCacheBeanImpl) abean;
                 // The two values are passed without their set flags.
                 computeDiff("CacheSize",
-                    (bean.getCacheSize()), (otherimpl.getCacheSize()), false);
+                    bean.getCacheSize(), otherimpl.getCacheSize(), false);
                 computeDiff("SoftReferenceSize",
-                    (bean.getSoftReferenceSize()), (otherimpl.getSoftReferenceSize()), false);
+                    bean.getSoftReferenceSize(), otherimpl.getSoftReferenceSize(), false);
             } catch (Exception ex) {
                 throw (Error) new AssertionError(
                     "Impossible Exception").initCause(ex);
@@ -301,11 +301,11 @@ public class LRUQueryCacheBeanImpl extends QueryCacheBeanImpl
                 // update leaves the property no longer marked set. A null property name throws
                 // NullPointerException, which is rethrown unchanged.
                 if (propName.equals("CacheSize")) {
-                    original.setCacheSize((proposed.getCacheSize()));
+                    original.setCacheSize(proposed.getCacheSize());
                     original._conditionalUnset(update.isUnsetUpdate(), 1);
                 }
                 else if (propName.equals("SoftReferenceSize")) {
-                    original.setSoftReferenceSize((proposed.getSoftReferenceSize()));
+                    original.setSoftReferenceSize(proposed.getSoftReferenceSize());
                     original._conditionalUnset(update.isUnsetUpdate(), 2);
                 }
                 else {
@@ -330,9 +330,9 @@ public class LRUQueryCacheBeanImpl extends QueryCacheBeanImpl
                 // excludes nothing. A skipped property keeps whatever value the copy already
                 // holds.
                 if ((excludeProps == null || !excludeProps.contains("CacheSize")) && this.bean.isCacheSizeSet())
-                    copy.setCacheSize((this.bean.getCacheSize()));
+                    copy.setCacheSize(this.bean.getCacheSize());
                 if ((excludeProps == null || !excludeProps.contains("SoftReferenceSize")) && this.bean.isSoftReferenceSizeSet())
-                    copy.setSoftReferenceSize((this.bean.getSoftReferenceSize()));
+                    copy.setSoftReferenceSize(this.bean.getSoftReferenceSize());
                 return copy;
             } catch (RuntimeException rte) {
                 throw rte;
