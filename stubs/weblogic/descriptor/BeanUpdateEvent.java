@@ -41,27 +41,18 @@ public class BeanUpdateEvent {
      * derived update is one the beans skip.
      */
     public static class PropertyUpdate {
-        public static final int CHANGE = 1;
-
         private String propertyName;
-        private int updateType;
         private boolean derivedUpdate;
         private boolean unsetUpdate;
 
-        public PropertyUpdate(String propertyName, int updateType, boolean derivedUpdate,
-            boolean unsetUpdate) {
+        public PropertyUpdate(String propertyName, boolean derivedUpdate, boolean unsetUpdate) {
             this.propertyName = propertyName;
-            this.updateType = updateType;
             this.derivedUpdate = derivedUpdate;
             this.unsetUpdate = unsetUpdate;
         }
 
         public String getPropertyName() {
             return propertyName;
-        }
-
-        public int getUpdateType() {
-            return updateType;
         }
 
         public boolean isDerivedUpdate() {

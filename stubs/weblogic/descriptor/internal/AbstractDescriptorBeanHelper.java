@@ -59,8 +59,7 @@ public abstract class AbstractDescriptorBeanHelper {
     private void addUpdate(String propName, boolean derived) {
         AbstractDescriptorBean proposed = (AbstractDescriptorBean) diff.getProposedBean();
         boolean unset = !proposed._isSet(getPropertyIndex(propName));
-        diff.getUpdateList().add(new BeanUpdateEvent.PropertyUpdate(propName,
-            BeanUpdateEvent.PropertyUpdate.CHANGE, derived, unset));
+        diff.getUpdateList().add(new BeanUpdateEvent.PropertyUpdate(propName, derived, unset));
     }
 
     protected void applyPropertyUpdate(BeanUpdateEvent event, BeanUpdateEvent.PropertyUpdate update) {

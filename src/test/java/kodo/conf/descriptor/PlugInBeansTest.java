@@ -56,7 +56,7 @@ public class PlugInBeansTest {
         BeanUpdateEvent event = new BeanUpdateEvent(new BrokerFactoryBeanImpl(),
             new BrokerFactoryBeanImpl());
         event.getUpdateList().add(
-            new BeanUpdateEvent.PropertyUpdate("Any", BeanUpdateEvent.PropertyUpdate.CHANGE, false, false));
+            new BeanUpdateEvent.PropertyUpdate("Any", false, false));
         assertThrows(ClassCastException.class,
             () -> new JDBCBrokerFactoryBeanImpl()._getHelper().applyUpdate(event));
     }

@@ -67,7 +67,7 @@ public class UpdateTest {
         LRUQueryCacheBeanImpl proposed = new LRUQueryCacheBeanImpl();
         proposed.setCacheSize(5);
         BeanUpdateEvent event = new BeanUpdateEvent(live, proposed);
-        event.getUpdateList().add(new PropertyUpdate("CacheSize", PropertyUpdate.CHANGE, true, false));
+        event.getUpdateList().add(new PropertyUpdate("CacheSize", true, false));
         live._getHelper().applyUpdate(event);
         assertEquals(1000, live.getCacheSize());
         assertFalse(live.isCacheSizeSet());
@@ -82,14 +82,14 @@ public class UpdateTest {
         BeanUpdateEvent foreign = new BeanUpdateEvent(new LRUQueryCacheBeanImpl(),
             new PessimisticLockManagerBeanImpl());
         List updates = foreign.getUpdateList();
-        updates.add(new PropertyUpdate("CacheSize", PropertyUpdate.CHANGE, false, false));
+        updates.add(new PropertyUpdate("CacheSize", false, false));
         assertThrows(ClassCastException.class,
             () -> new LRUQueryCacheBeanImpl()._getHelper().applyUpdate(foreign));
 
         LRUQueryCacheBeanImpl live = new LRUQueryCacheBeanImpl();
         BeanUpdateEvent unknown = new BeanUpdateEvent(live, new LRUQueryCacheBeanImpl());
         unknown.getUpdateList().add(
-            new PropertyUpdate("VersionCheckOnReadLock", PropertyUpdate.CHANGE, false, false));
+            new PropertyUpdate("VersionCheckOnReadLock", false, false));
         assertThrows(IllegalArgumentException.class, () -> live._getHelper().applyUpdate(unknown));
     }
 }
